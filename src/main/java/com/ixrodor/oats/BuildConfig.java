@@ -1,0 +1,12 @@
+package com.ixrodor.oats;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.example.oats";
+  public static final String BUILD_TYPE = "release";
+  public static final String VERSION_NAME = "2.4.9.0";
+  public static final int VERSION_CODE = 21;
+}
