@@ -25,7 +25,7 @@ class PickReceiver extends BroadcastReceiver
 		}
 		catch(Exception e)
 		{
-			owner.fail(e);
+			owner.setError(e);
 		}
 		finally
 		{

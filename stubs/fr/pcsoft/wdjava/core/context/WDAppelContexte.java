@@ -1,0 +1,66 @@
+// Stand-in for the fr.pcsoft.wdjava runtime (not the original): the stack of running procedures.
+package fr.pcsoft.wdjava.core.context;
+
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+import fr.pcsoft.wdjava.core.application.WDProcedureInterne;
+import fr.pcsoft.wdjava.ui.activite.ActivityUtils;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+
+/**
+ * One entry per running procedure or declaration: its name, the window it belongs to (null for the
+ * collection) and the internal procedures it declared.
+ */
+public class WDAppelContexte
+{
+	private static final Deque<WDAppelContexte> pile = new ArrayDeque<>();
+	private static final WDAppelContexte racine = new WDAppelContexte("", null);
+
+	private final String nom;
+	private final WDFenetre fenetre;
+	private final List<WDProcedureInterne> proceduresInternes = new ArrayList<>();
+
+	private WDAppelContexte(String nom, WDFenetre fenetre)
+	{
+		this.nom = nom;
+		this.fenetre = fenetre;
+	}
+
+	public static synchronized WDAppelContexte getContexte()
+	{
+		return pile.isEmpty() ? racine : pile.peek();
+	}
+
+	public static synchronized void empiler(String nom, WDFenetre fenetre)
+	{
+		pile.push(new WDAppelContexte(nom, fenetre));
+	}
+
+	public static synchronized void depiler()
+	{
+		if(!pile.isEmpty())
+			pile.pop();
+	}
+
+	public String getNom()
+	{
+		return nom;
+	}
+
+	public void declarerProcedureInterne(WDProcedureInterne procedure)
+	{
+		proceduresInternes.add(procedure);
+	}
+
+	/** The window of the innermost running window procedure, else the window on screen. */
+	public static synchronized WDFenetre getFenetreCourante()
+	{
+		for(WDAppelContexte c : pile)
+			if(c.fenetre != null)
+				return c.fenetre;
+		return ActivityUtils.getFenetreCourante();
+	}
+}
