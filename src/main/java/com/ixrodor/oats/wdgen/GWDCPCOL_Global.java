@@ -1107,6 +1107,8 @@ WDAPIBatterie.sysMiseEnVeille(2, 1);
 } // FIN SI
 return;
 } // FIN SI
+}
+} // FIN SI
 GWDPOatPhotos.getInstance();
 // For a value that is neither "Que" nor "Play", the player is stopped and the panel hidden unless
 // a song is playing.
@@ -1114,8 +1116,6 @@ if (GWDPOatPhotos.vWD_gbPlaying.opEgal(false, 0))
 {
 WDAPIMediaPlayer.multimediaArret(GWDPOatPhotos.getInstance().getWIN_Main().mWD_MM_Play);
 GWDPOatPhotos.getInstance().getWIN_Main().mWD_SC_Play.setProp(EWDPropriete.PROP_VISIBLE, false);
-} // FIN SI
-}
 } // FIN SI
 GWDPOatPhotos.getInstance();
 // The first cross-reference stores the current mode, title and linear label in the Cf globals, so
