@@ -1,10 +1,6 @@
 // Stand-in for the fr.pcsoft.wdjava runtime (not the original): an error raised by a runtime function.
 package fr.pcsoft.wdjava.core.erreur;
 
-import fr.pcsoft.wdjava.api.WDAPIVM;
-import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.types.WDVoid;
-
 public class WDException extends RuntimeException implements b_2
 {
 	public WDException(String message)
@@ -16,17 +12,5 @@ public class WDException extends RuntimeException implements b_2
 	public WDException(String message, String detail)
 	{
 		super(detail == null || detail.isEmpty() ? message : message + "\n" + detail);
-	}
-
-	@Override
-	public void catch_GEN()
-	{
-		WDAPIVM.signalerErreur(this);
-	}
-
-	@Override
-	public WDObjet getValeurRetour()
-	{
-		return new WDVoid();
 	}
 }
