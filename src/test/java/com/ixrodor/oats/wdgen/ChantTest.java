@@ -12,6 +12,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
@@ -48,7 +50,26 @@ public class ChantTest
 	public void playPlaysThePresentSongAndReleasesTheScreenAfter() throws Exception
 	{
 		Donnees.ecrire("Songs/Gen1-2.mp3", "ID3");
+		// The progress loop waits a second on this thread: the screen is watched meanwhile.
+		AtomicBoolean gardeEveille = new AtomicBoolean();
+		Thread veille = new Thread(() -> {
+			for(int i = 0; i < 80 && !gardeEveille.get(); i++)
+			{
+				gardeEveille.set((activite.get().getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
+				try
+				{
+					Thread.sleep(25);
+				}
+				catch(InterruptedException e)
+				{
+					return;
+				}
+			}
+		});
+		veille.start();
 		GWDCPCOL_Global.fWD_crossRef(new WDChaineU("Play"));
+		veille.join();
+		assertTrue(gardeEveille.get());
 		assertEquals(Donnees.chemin("Songs/Gen1-2.mp3"), main.mWD_MM_Play.getFichier());
 		assertEquals(WDMultimedia.ETAT_LECTURE, main.mWD_MM_Play.getEtat());
 		assertTrue(GWDPOatPhotos.vWD_gbPlaying.getBoolean());
