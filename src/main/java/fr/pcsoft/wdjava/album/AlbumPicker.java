@@ -149,7 +149,7 @@ public class AlbumPicker
 				if(cursor!=null && cursor.moveToFirst())
 				{
 					int columnIndex=cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-					filePath=cursor.getString(columnIndex);
+					filePath=columnIndex>=0?cursor.getString(columnIndex):null;
 				}
 				if(cursor!=null && cursor.isClosed()==false)
 					cursor.close();
