@@ -149,7 +149,7 @@ public class AlbumPicker
 				if(cursor!=null && cursor.moveToFirst())
 				{
 					int columnIndex=cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-					filePath=columnIndex>=0?cursor.getString(columnIndex):null;
+					filePath=cursor.getString(columnIndex);
 				}
 				if(cursor!=null && cursor.isClosed()==false)
 					cursor.close();

@@ -47,7 +47,7 @@ public class AlbumPickerTest
 	static final byte[] PNG = {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 0, 0, 0, 13, 'I', 'H', 'D', 'R', 1, 2, 3};
 	static final String ACTION = "fr.pcsoft.wdandroid.ACTION_ALBUM";
 
-	/** Serves PNG for every URI; only content://album.test/photo has a _data path. */
+	/** Serves PNG for every URI; only content://album.test/photo has a _data path, the others a null one. */
 	public static class Album extends ContentProvider
 	{
 		@Override
@@ -60,8 +60,8 @@ public class AlbumPickerTest
 		public Cursor query(Uri uri, String[] colonnes, String selection, String[] valeurs, String ordre)
 		{
 			boolean chemin = "photo".equals(uri.getLastPathSegment());
-			MatrixCursor c = new MatrixCursor(chemin ? new String[]{"_id", "_data"} : new String[]{"_id"});
-			c.addRow(chemin ? new Object[]{7, "/storage/emulated/0/DCIM/photo.png"} : new Object[]{7});
+			MatrixCursor c = new MatrixCursor(new String[]{"_id", "_data"});
+			c.addRow(new Object[]{7, chemin ? "/storage/emulated/0/DCIM/photo.png" : null});
 			return c;
 		}
 
