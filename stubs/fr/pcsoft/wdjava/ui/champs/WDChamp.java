@@ -20,7 +20,6 @@ public class WDChamp extends WDObjet
 	private final Map<EWDPropriete, WDObjet> proprietes = new EnumMap<>(EWDPropriete.class);
 	private WDFenetre fenetre;
 	private String nom = "";
-	private boolean ecouteClic;
 
 	public WDChamp()
 	{
@@ -55,14 +54,9 @@ public class WDChamp extends WDObjet
 	{
 	}
 
+	/** Clicks reach clicSurBoutonGauche directly: there is no view to listen to. */
 	public void activerEcouteurClic()
 	{
-		ecouteClic = true;
-	}
-
-	public boolean isEcouteClic()
-	{
-		return ecouteClic;
 	}
 
 	public void terminerInitialisation()
@@ -72,11 +66,6 @@ public class WDChamp extends WDObjet
 	public void setFenetre(WDFenetre fenetre)
 	{
 		this.fenetre = fenetre;
-	}
-
-	public WDFenetre getFenetreMere()
-	{
-		return fenetre;
 	}
 
 	public void setNom(String nom)
