@@ -1339,7 +1339,7 @@ try {
 		{
 			mWD_STC_bytes.setProp(EWDPropriete.PROP_LIBELLE, "" );
 			mWD_STC_Total.setProp(EWDPropriete.PROP_LIBELLE, "" );
-			if (WDAPIFtp.ftpRecupere((GWDPOatPhotos.getInstance()).vWD_gnConnection.getInt(), "datafiles/Songs.oat" , (GWDPOatPhotos.getInstance()).vWD_gsPath.getString(), new WDChaineU( "FTPupdat" ), 1).opEgal(false,0))
+			if (WDAPIFtp.ftpRecupere((GWDPOatPhotos.getInstance()).vWD_gnConnection.getInt(), "datafiles/Songs.oat" , (GWDPOatPhotos.getInstance()).vWD_gsPath.opPlus("DB/").getString(), new WDChaineU( "FTPupdat" ), 1).opEgal(false,0))
 			{
 				WDAPIDialogue.info( "Songs.oat not found on server." );
 			}

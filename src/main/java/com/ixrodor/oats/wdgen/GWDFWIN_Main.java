@@ -620,7 +620,7 @@ initExecProcLocale("FTPupdateMain");
 try {
 	final WDObjet vWD_Param1_final = WDParametre.traiterParametre( vWD_Param1,1, true, 8 );
 	final WDObjet vWD_Param2_final = WDParametre.traiterParametre( vWD_Param2,2, true, 8 );
-	mWD_SC_Play.mWD_STC_DownloadMain.setProp(EWDPropriete.PROP_LIBELLE,vWD_Param2_final.opPlus( " / " ).opPlus(vWD_Param1_final));
+	mWD_SC_Play.mWD_STC_DownloadMain.setProp(EWDPropriete.PROP_LIBELLE,new WDChaineU(vWD_Param2_final.getString()).opPlus( " / " ).opPlus(vWD_Param1_final));
 	return new WDBooleen(true);
 }
 catch (WDErreurNonFatale | WDException exceptionCatcher)
