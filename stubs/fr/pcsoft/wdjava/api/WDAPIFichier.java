@@ -75,11 +75,17 @@ public class WDAPIFichier
 		return new WDBooleen(fichier(chemin).isFile());
 	}
 
+	/** A file name pattern, with * for any characters and ? for one. */
+	public static Pattern masque(String modele)
+	{
+		return Pattern.compile(Pattern.quote(modele).replace("*", "\\E.*\\Q").replace("?", "\\E.\\Q"));
+	}
+
 	/** Deletes the files that match the * and ? of the name; true when at least one went. */
 	public static WDObjet fSupprime(String modele)
 	{
 		File f = fichier(modele);
-		Pattern p = Pattern.compile(Pattern.quote(f.getName()).replace("*", "\\E.*\\Q").replace("?", "\\E.\\Q"));
+		Pattern p = masque(f.getName());
 		File[] fichiers = f.getParentFile() == null ? null : f.getParentFile().listFiles();
 		boolean supprime = false;
 		if(fichiers != null)

@@ -80,7 +80,7 @@ public class WDAPIFtp
 		int n = 0, i = modele.lastIndexOf('/');
 		if(sftp == null)
 			return new WDEntier4(0);
-		Pattern p = Pattern.compile(Pattern.quote(modele.substring(i + 1)).replace("*", "\\E.*\\Q").replace("?", "\\E.\\Q"));
+		Pattern p = WDAPIFichier.masque(modele.substring(i + 1));
 		try
 		{
 			String avant = sftp.pwd();
