@@ -1,9 +1,7 @@
 // Stand-in for the fr.pcsoft.wdjava runtime (not the original): the project, its windows, globals and resources.
 package fr.pcsoft.wdjava.core.application;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -14,10 +12,7 @@ public abstract class WDProjet implements IWDEnsembleElement
 	private static WDProjet projetCourant;
 
 	private final Map<String, WDFenetre> fenetres = new LinkedHashMap<>();
-	private final List<String> fenetresInternes = new ArrayList<>();
-	private final Map<String, WDObjet> variablesGlobales = new LinkedHashMap<>();
 	private final Map<String, Integer> fichiersAssocies = new LinkedHashMap<>();
-	private final List<WDCollProcAndroid> collections = new ArrayList<>();
 
 	protected WDProjet()
 	{
@@ -37,9 +32,9 @@ public abstract class WDProjet implements IWDEnsembleElement
 	{
 	}
 
+	/** The collection is started and ended by the project's own initCollections and terminaisonCollections. */
 	public void ajouterCollectionProcedures(WDCollProcAndroid collection)
 	{
-		collections.add(collection);
 	}
 
 	public void ajouterFenetre(String nom, WDFenetre fenetre)
@@ -48,9 +43,9 @@ public abstract class WDProjet implements IWDEnsembleElement
 		fenetres.put(nom, fenetre);
 	}
 
+	/** An internal window is found by name in the window that holds it (WDContexte.getFenetreInterne). */
 	public void ajouterFenetreInterne(String nom)
 	{
-		fenetresInternes.add(nom);
 	}
 
 	public WDFenetre getFenetre(String nom)
@@ -64,14 +59,9 @@ public abstract class WDProjet implements IWDEnsembleElement
 		return fenetres.values().iterator().next();
 	}
 
+	/** The code reads and writes its globals through its own fields; the name is not looked up here. */
 	public void ajouterVariableGlobale(String nom, WDObjet variable)
 	{
-		variablesGlobales.put(nom, variable);
-	}
-
-	public WDObjet getVariableGlobale(String nom)
-	{
-		return variablesGlobales.get(nom);
 	}
 
 	/** Maps a file that the project ships to its Android resource. */

@@ -2,17 +2,15 @@
 package fr.pcsoft.wdjava.core.context;
 
 import java.util.ArrayDeque;
-import java.util.ArrayList;
 import java.util.Deque;
-import java.util.List;
 
 import fr.pcsoft.wdjava.core.application.WDProcedureInterne;
 import fr.pcsoft.wdjava.ui.activite.ActivityUtils;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 /**
- * One entry per running procedure or declaration: its name, the window it belongs to (null for the
- * collection) and the internal procedures it declared.
+ * One entry per running procedure or declaration: its name and the window it belongs to (null for
+ * the collection).
  */
 public class WDAppelContexte
 {
@@ -21,7 +19,6 @@ public class WDAppelContexte
 
 	private final String nom;
 	private final WDFenetre fenetre;
-	private final List<WDProcedureInterne> proceduresInternes = new ArrayList<>();
 
 	private WDAppelContexte(String nom, WDFenetre fenetre)
 	{
@@ -50,9 +47,9 @@ public class WDAppelContexte
 		return nom;
 	}
 
+	/** The procedure is called through the reference that the code hands on; none is looked up by name. */
 	public void declarerProcedureInterne(WDProcedureInterne procedure)
 	{
-		proceduresInternes.add(procedure);
 	}
 
 	/** The window of the innermost running window procedure, else the window on screen. */

@@ -18,7 +18,6 @@ import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 public class WDChamp extends WDObjet
 {
 	private final Map<EWDPropriete, WDObjet> proprietes = new EnumMap<>(EWDPropriete.class);
-	private WDFenetre fenetre;
 	private String nom = "";
 
 	public WDChamp()
@@ -63,9 +62,9 @@ public class WDChamp extends WDObjet
 	{
 	}
 
+	/** The window holds its controls by name (WDFenetre.ajouter); nothing here needs the way back. */
 	public void setFenetre(WDFenetre fenetre)
 	{
-		this.fenetre = fenetre;
 	}
 
 	public void setNom(String nom)

@@ -20,7 +20,6 @@ import fr.pcsoft.wdjava.ui.champs.WDChamp;
 public abstract class WDFenetre extends WDChamp
 {
 	private final Map<String, WDChamp> champs = new LinkedHashMap<>();
-	private final Map<String, WDObjet> variablesGlobales = new LinkedHashMap<>();
 	private boolean ouverte;
 	private Activity activite;
 
@@ -75,11 +74,6 @@ public abstract class WDFenetre extends WDChamp
 		return ouverte;
 	}
 
-	public Activity getActivite()
-	{
-		return activite;
-	}
-
 	public void checkOuverture()
 	{
 		if(!ouverte)
@@ -101,9 +95,9 @@ public abstract class WDFenetre extends WDChamp
 		return champs.get(nom);
 	}
 
+	/** The window's code reads and writes its globals through its own fields; the name is not looked up here. */
 	public void ajouterVariableGlobale(String nom, WDObjet variable)
 	{
-		variablesGlobales.put(nom, variable);
 	}
 
 	public void declarerGlobale(WDObjet... parametres)

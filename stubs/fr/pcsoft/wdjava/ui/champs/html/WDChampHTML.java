@@ -5,15 +5,12 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
 /**
- * Its value is the page it shows. Once initialised it asks its handlers for the names of the
- * procedures they register; each page it is given counts as loaded.
+ * Its value is the page it shows. Once initialised it asks its handlers to register; each page it
+ * is given counts as loaded. Links and page changes come from a view, which does not exist here, so
+ * the names registered for them are not kept.
  */
 public class WDChampHTML extends WDChamp
 {
-	private String callbackClicLien;
-	private String callbackChangementPage;
-	private String callbackChargementRessource;
-
 	@Override
 	public void terminerInitialisation()
 	{
@@ -51,17 +48,14 @@ public class WDChampHTML extends WDChamp
 
 	public void setCallbackPCodeClicLienHTML(String procedure)
 	{
-		callbackClicLien = procedure;
 	}
 
 	public void setCallbackPCodeChangementPage(String procedure)
 	{
-		callbackChangementPage = procedure;
 	}
 
 	public void setCallbackPCodeChargementRessourceHTML(String procedure)
 	{
-		callbackChargementRessource = procedure;
 	}
 
 	// Layout and safety settings of the web view: nothing is drawn here.
