@@ -1184,9 +1184,9 @@ WD2_sIndex1.setValeur(WDAPIFichier.fChargeTexte(GWDPOatPhotos.vWD_gsPath.opPlus(
 // feed followed by it. If there is no such line, p2 is 1.
 WD2_p2.setValeur(((WDObjet) WDAPIChaine.position(WD2_sIndex1, ((WDObjet) WDAPIChaine.caract(10)).opPlus(poParametre_sRef))).opPlus(1));
 // The backward search from p2-2 picks up a match that comes earlier and does not follow a line
-// feed.
+// feed; when there is none it gives 0 and p2 stays.
 WD2_p3.setValeur(WDAPIChaine.position(WD2_sIndex1, poParametre_sRef, WD2_p2.opMoins(2).getInt(), 1));
-if (WD2_p3.opInf(WD2_p2))
+if (WD2_p3.opSup(0) && WD2_p3.opInf(WD2_p2))
 {
 WD2_p2.setValeur(WD2_p3);
 } // FIN SI
@@ -1195,13 +1195,12 @@ WD2_p4.setValeur(WD2_p2);
 while (true)
 {
 // Jumps ahead 10 characters each time and continues while the next match still begins with the
-// same 6 characters. The slice ends at the start of the last such match, so that last line is not
-// included.
+// same 6 characters. The slice runs to the end of the last such line, its CR LF included.
 WD2_p3.setValeur(WDAPIChaine.position(WD2_sIndex1, poParametre_sRef, WD2_p4.opPlus(10).getInt()));
 if (WD2_p3.opEgal(0, 0) || WDAPIChaine.milieu(WD2_sIndex1, WD2_p3.getInt(), 6).opDiff(poParametre_sRef))
 {
 GWDPOatPhotos.getInstance();
-GWDPOatPhotos.vWD_gsIndex.setValeur(WDAPIChaine.milieu(WD2_sIndex1, WD2_p2.getInt(), WD2_p4.opMoins(WD2_p2).getInt()));
+GWDPOatPhotos.vWD_gsIndex.setValeur(WDAPIChaine.milieu(WD2_sIndex1, WD2_p2.getInt(), WDAPIChaine.position(WD2_sIndex1, WDAPIChaine.caract(10), WD2_p4.getInt()).opMoins(WD2_p2).opPlus(1).getInt()));
 return;
 } // FIN SI
 WD2_p4.setValeur(WD2_p3);

@@ -551,10 +551,6 @@ try {
 		{
 			vWD_sBody.setValeur(vWD_sBody.opPlus( "<b>" ).opPlus(WDAPIChaine.gauche(vWD_sLine, vWD_nTab.opMoins( 1 ).getInt())).opPlus( "</b> " ).opPlus(WDAPIChaine.milieu(vWD_sLine, vWD_nTab.opPlus( 1 ).getInt())).opPlus( "<br>\r\n" ));
 		}
-		else
-		{
-			vWD_sBody.setValeur(vWD_sBody.opPlus(vWD_sLine).opPlus( "<br>\r\n" ));
-		}
 		vWD_n.setValeur(vWD_n.opPlus( 1 ));
 	}
 	(GWDPOatPhotos.getInstance()).vWD_gsHTML.setValeur(new WDChaineU( "<html>\r\n<style>\r\nf {background-color:" ).opPlus(vWD_sColor).opPlus( "; font-weight:700;}\r\nbody {font-family: " ).opPlus((GWDPOatPhotos.getInstance()).vWD_gsFont).opPlus( "; font-size:" ).opPlus((GWDPOatPhotos.getInstance()).vWD_gsFontSize).opPlus( "px;}\r\n</style>\r\n<body>\r\n" ).opPlus(vWD_sBody).opPlus( "</body>\r\n</html>" ));

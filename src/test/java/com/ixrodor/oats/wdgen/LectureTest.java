@@ -44,6 +44,9 @@ public class LectureTest
 		assertEquals("Gen1:2", libelle(main.mWD_BTN_Title));
 		assertTrue(main.mWD_HTM_View.getString().contains("<b>Gen1:2</b> <f id='b'>&emsp;</f>And the earth"));
 		assertTrue(main.mWD_HTM_View.getString().contains("font-family: Georgia; font-size:16px"));
+		// The chapter ends in its qq mark and the cut reference Gen2: only the verse lines are shown
+		assertTrue(GWDPOatPhotos.vWD_gsChapter.getString().endsWith("void.\r\nqq\r\nGen2"));
+		assertTrue(main.mWD_HTM_View.getString().endsWith("And the earth was without form, and void.<br>\r\n</body>\r\n</html>"));
 	}
 
 	@Test
@@ -88,10 +91,14 @@ public class LectureTest
 	}
 
 	@Test
-	public void indexIsNarrowedToTheLinesOfTheFirstSixCharacters()
+	public void indexIsNarrowedToTheLinesOfTheFirstSixCharacters() throws Exception
 	{
-		GWDCPCOL_Global.fWD_getIndex(new WDChaineU("AA1200p2"));
-		assertEquals("AA1200p1\tAA\r\nAA1200p2\tAA\r\n", GWDPOatPhotos.vWD_gsIndex.getString());
+		Donnees.ecrire("DB/SOP.ndx", "DA1000p1\tDA\r\nDA1000p2\tDA\r\nDA1000p3\tDA\r\nDA1100p1\tDA\r\n"
+				+ "ST1200p1\tST\r\nST1200p2\tST\r\nST1200p3\tST\r\n");
+		GWDCPCOL_Global.fWD_getIndex(new WDChaineU("ST1200.1"));
+		assertEquals("ST1200p1\tST\r\nST1200p2\tST\r\nST1200p3\tST\r\n", GWDPOatPhotos.vWD_gsIndex.getString());
+		GWDCPCOL_Global.fWD_getIndex(new WDChaineU("DA1000.2"));
+		assertEquals("DA1000p1\tDA\r\nDA1000p2\tDA\r\nDA1000p3\tDA\r\n", GWDPOatPhotos.vWD_gsIndex.getString());
 		GWDCPCOL_Global.fWD_getIndex(new WDChaineU("Gen1:1"));
 		assertEquals(Donnees.KJ_NDX, GWDPOatPhotos.vWD_gsIndex.getString());
 		assertEquals("KJ", GWDPOatPhotos.vWD_gsMode.getString());
