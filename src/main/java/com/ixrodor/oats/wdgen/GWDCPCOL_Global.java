@@ -166,7 +166,7 @@ GWDPOatPhotos.getInstance();
 WDObjet WDVarGWDPOatPhotos_gsIndex = GWDPOatPhotos.vWD_gsIndex;
 GWDPOatPhotos.getInstance();
 // SOP.ndx is loaded again on every call in this branch, replacing whatever gsIndex held before.
-WDVarGWDPOatPhotos_gsIndex.setValeur(WDAPIFichier.fChargeTexte(GWDPOatPhotos.vWD_gsPath.opPlus("DB\\SOP.ndx").getString()));
+WDVarGWDPOatPhotos_gsIndex.setValeur(WDAPIFichier.fChargeTexte(GWDPOatPhotos.vWD_gsPath.opPlus("DB/SOP.ndx").getString()));
 GWDPOatPhotos.getInstance();
 WDObjet WDVarGWDPOatPhotos_gsIndex_1 = GWDPOatPhotos.vWD_gsIndex;
 GWDPOatPhotos.getInstance();
@@ -383,11 +383,11 @@ GWDPOatPhotos.getInstance().getWIN_Main().mWD_HTM_CF.setProp(EWDPropriete.PROP_V
 else
 {
 GWDPOatPhotos.getInstance();
-// Any reference without a digit in third position is handled in KJ mode. KJ.ndx is loaded only
-// when gsIndex is empty, so an index already loaded for another mode is reused as it is.
+// Any reference without a digit in third position is handled in KJ mode. KJ.ndx is loaded when
+// the reference is not in gsIndex: when it is empty, or holds the SOP index or a slice of it.
 GWDPOatPhotos.vWD_gsMode.setValeur("KJ");
 GWDPOatPhotos.getInstance();
-if (GWDPOatPhotos.vWD_gsIndex.opEgal("", 0))
+if (WDAPIChaine.position(GWDPOatPhotos.vWD_gsIndex, poParametre_sRef).opEgal(0, 0))
 {
 GWDPOatPhotos.getInstance();
 WDObjet WDVarGWDPOatPhotos_gsIndex = GWDPOatPhotos.vWD_gsIndex;
@@ -982,12 +982,6 @@ return;
 } // FIN SI
 if (WDAPIChaine.gauche(poParametre_sSong, 4).opEgal("Play", 0))
 {
-if (WDAPIVM.enModeSimulateur().opEgal(false, 0))
-{
-// Sleep modes 1 and 2 are switched off while playing, and switched back on after the loop below.
-WDAPIBatterie.sysMiseEnVeille(1, 0);
-WDAPIBatterie.sysMiseEnVeille(2, 0);
-} // FIN SI
 // This loop runs at most once: every path through its body ends in return.
 while (true)
 {
@@ -1039,6 +1033,13 @@ GWDPOatPhotos.vWD_gbPlaying.setValeur(false);
 GWDPOatPhotos.getInstance().getWIN_Main().mWD_BTN_NoteDEL.setProp(EWDPropriete.PROP_VISIBLE, true);
 GWDPOatPhotos.getInstance().getWIN_Main().mWD_BTN_NoteEdit.setProp(EWDPropriete.PROP_VISIBLE, true);
 return;
+} // FIN SI
+if (WDAPIVM.enModeSimulateur().opEgal(false, 0))
+{
+// Sleep modes 1 and 2 are switched off only now that the song plays, and switched back on after
+// the progress loop below.
+WDAPIBatterie.sysMiseEnVeille(1, 0);
+WDAPIBatterie.sysMiseEnVeille(2, 0);
 } // FIN SI
 //Déclaration des variables locales
 WDObjet WD3_pos = new WDEntier4();
@@ -1388,9 +1389,20 @@ if (WDAPIChaine.position(poParametre_s1, new WDChaineU("-")).opSup(0))
 poParametre_s1.setValeur(WDAPIChaine.remplace(poParametre_s1, new WDChaineU("-"), new WDChaineU(":")));
 } // FIN SI
 GWDPOatPhotos.getInstance();
-// If the reference plus a tab is not in the index, p is 0 and the fields come from an unrelated
-// slice.
 WD2_p.setValeur(WDAPIChaine.position(GWDPOatPhotos.vWD_gsIndex, poParametre_s1.opPlus("\t")));
+// When gsIndex is empty or holds the SOP index or a slice of it, the entry is looked up in KJ.ndx;
+// a reference missing from KJ.ndx leaves the file as it is.
+if (WD2_p.opEgal(0, 0))
+{
+GWDPOatPhotos.getInstance();
+GWDPOatPhotos.vWD_gsIndex.setValeur(WDAPIFichier.fChargeTexte(GWDPOatPhotos.vWD_gsPath.opPlus("DB/KJ.ndx").getString()));
+GWDPOatPhotos.getInstance();
+WD2_p.setValeur(WDAPIChaine.position(GWDPOatPhotos.vWD_gsIndex, poParametre_s1.opPlus("\t")));
+} // FIN SI
+if (WD2_p.opEgal(0, 0))
+{
+return;
+} // FIN SI
 GWDPOatPhotos.getInstance();
 WD2_p1.setValeur(WDAPIChaine.position(GWDPOatPhotos.vWD_gsIndex, new WDChaineU("\r\n"), WD2_p.getInt()));
 GWDPOatPhotos.getInstance();

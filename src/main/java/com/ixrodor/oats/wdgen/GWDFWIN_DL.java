@@ -1257,25 +1257,25 @@ try {
 			WDObjet vWD_dtRemote=new WDChaineA();
 			try
 			{
-				vWD_dtLocal.setValeur(WDAPIFichier.fDate((GWDPOatPhotos.getInstance()).vWD_gsPath.opPlus( "DB\\" ).opPlus(vWD_fileName).getString(), "", 0));
+				vWD_dtLocal.setValeur(WDAPIFichier.fDate((GWDPOatPhotos.getInstance()).vWD_gsPath.opPlus( "DB/" ).opPlus(vWD_fileName).getString(), "", 0));
 				if (WDAPIChaine.droite(vWD_fileName, 4).opEgal( ".oat" ,0) && isPlainFileName(vWD_fileName.getString()))
 				{
 					mWD_STC_Filename.setProp(EWDPropriete.PROP_LIBELLE,vWD_fileName);
 					WDAPIVM.multitache(new WDEntier4(-1));
 					vWD_dtRemote.setValeur(WDAPIFtp.ftpRepEnCours(vWD_gnConn.getInt()));
 					vWD_dtRemote.setValeur(WDAPIFtp.ftpDate(vWD_gnConn.getInt(), vWD_fileName.getString()));
-					boolean bMissing = WDAPIFichier.fFichierExiste((GWDPOatPhotos.getInstance()).vWD_gsPath.opPlus( "DB\\" ).opPlus(vWD_fileName).getString()).opEgal(false,0);
+					boolean bMissing = WDAPIFichier.fFichierExiste((GWDPOatPhotos.getInstance()).vWD_gsPath.opPlus( "DB/" ).opPlus(vWD_fileName).getString()).opEgal(false,0);
 					if (vWD_dtLocal.opInf(vWD_dtRemote) | bMissing)
 					{
-						vWD_gbDL.setValeur(fWD_fTPDL(vWD_fileName, vWD_dtRemote));
+						vWD_gbDL.setValeur(fWD_fTPDL(vWD_fileName, vWD_dtRemote).getBoolean() & vWD_gbDL.getBoolean());
 					}
 				}
 				if (WDAPIChaine.droite(vWD_fileName, 4).opEgal( ".ndx" ,0) && isPlainFileName(vWD_fileName.getString()))
 				{
 					mWD_STC_Filename.setProp(EWDPropriete.PROP_LIBELLE,vWD_fileName);
-					if (WDAPIFichier.fFichierExiste((GWDPOatPhotos.getInstance()).vWD_gsPath.opPlus( "DB\\" ).opPlus(vWD_fileName).getString()).opEgal(false,0))
+					if (WDAPIFichier.fFichierExiste((GWDPOatPhotos.getInstance()).vWD_gsPath.opPlus( "DB/" ).opPlus(vWD_fileName).getString()).opEgal(false,0))
 					{
-						vWD_gbDL.setValeur(fWD_fTPDL(vWD_fileName, vWD_dtRemote));
+						vWD_gbDL.setValeur(fWD_fTPDL(vWD_fileName, vWD_dtRemote).getBoolean() & vWD_gbDL.getBoolean());
 					}
 				}
 				result=new WDBooleen((boolean)(true));
@@ -1386,7 +1386,7 @@ try {
 			if (WDAPIFtp.ftpRecupere((GWDPOatPhotos.getInstance()).vWD_gnConnection.getInt(), vWD_line.getString(), (GWDPOatPhotos.getInstance()).vWD_gsDL.getString(), new WDChaineU( "FTPupdat" )).opEgal(false,0))
 			{
 				WDAPIDialogue.info(new WDChaineU( "The transfer failed: " ).opPlus(vWD_line).getString());
-				if (WDAPIFichier.fSupprime((GWDPOatPhotos.getInstance()).vWD_gsPath.opPlus(vWD_line).getString()).opEgal(false,0))
+				if (WDAPIFichier.fSupprime((GWDPOatPhotos.getInstance()).vWD_gsDL.opPlus(vWD_line).getString()).opEgal(false,0))
 				{
 					WDAPIDialogue.info(new WDChaineU( "failed to delete " ).opPlus(vWD_line).getString());
 				}

@@ -640,9 +640,8 @@ public class GWDFWIN_Edit extends WDFenetre
 				}
 				else
 				{
-					// The gbNote flag is involved on the closing path only. The swap path leaves
-					// it alone.
-					GWDPOatPhotos.getInstance().vWD_gbNote.opEgal(false,0);
+					// The closing path clears the gbNote flag. The swap path leaves it alone.
+					GWDPOatPhotos.getInstance().vWD_gbNote.setValeur(false);
 					WDAPIFenetre.ferme(GWDPOatPhotos.getInstance().mWD_WIN_Edit);
 				}
 			}

@@ -50,6 +50,14 @@ public class LectureTest
 	}
 
 	@Test
+	public void kjReferenceAfterAnSopLookupIsReadFromTheKjIndex()
+	{
+		GWDCPCOL_Global.fWD_getRef(new WDChaineU("AA1200.2"));
+		GWDCPCOL_Global.fWD_getRef(new WDChaineU("Gen1:2"));
+		assertEquals("Gen1:2\t\tx\ty", GWDPOatPhotos.vWD_gsIndexLine.getString());
+	}
+
+	@Test
 	public void seeingAddsTheVerseToFindInsteadOfShowingIt()
 	{
 		GWDPOatPhotos.vWD_gbSeeing.setValeur(true);
@@ -158,6 +166,17 @@ public class LectureTest
 		Donnees.ecrire("DB/KJ.ndx", "");
 		GWDCPCOL_Global.fWD_addMtoIndex(new WDChaineU("Gen2-1"));
 		assertEquals("", Donnees.lire("DB/KJ.ndx"));
+	}
+
+	@Test
+	public void songMarkIsMadeInKjNdxWhateverIndexIsLoadedAndNotForAMissingReference() throws Exception
+	{
+		GWDCPCOL_Global.fWD_getRef(new WDChaineU("AA1200.2"));
+		GWDCPCOL_Global.fWD_addMtoIndex(new WDChaineU("Gen1-2"));
+		String marque = "Gen1:1\t\tx\ty\r\nGen1:2\tM\tx\ty\r\nGen2:1\tM\tx\ty\r\n";
+		assertEquals(marque, Donnees.lire("DB/KJ.ndx"));
+		GWDCPCOL_Global.fWD_addMtoIndex(new WDChaineU("Gen9-9"));
+		assertEquals(marque, Donnees.lire("DB/KJ.ndx"));
 	}
 
 	@Test

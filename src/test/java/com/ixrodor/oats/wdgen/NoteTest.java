@@ -76,14 +76,17 @@ public class NoteTest
 	@Test
 	public void cancelFirstSwapsTheSongListBackThenCloses()
 	{
+		GWDPOatPhotos.vWD_gbNote.setValeur(true);
 		edit.mWD_HTM_Songs.setProp(EWDPropriete.PROP_VISIBLE, true);
 		edit.mWD_HTMEDT_Note.setProp(EWDPropriete.PROP_VISIBLE, false);
 		edit.mWD_BTN_Cancel2.clicSurBoutonGauche();
 		assertFalse(edit.mWD_HTM_Songs.getProp(EWDPropriete.PROP_VISIBLE).getBoolean());
 		assertTrue(edit.mWD_HTMEDT_Note.getProp(EWDPropriete.PROP_VISIBLE).getBoolean());
 		assertTrue(edit.isOuverte());
+		assertTrue(GWDPOatPhotos.vWD_gbNote.getBoolean());
 		edit.mWD_BTN_Cancel2.clicSurBoutonGauche();
 		assertFalse(edit.isOuverte());
 		assertTrue(activite.get().isFinishing());
+		assertFalse(GWDPOatPhotos.vWD_gbNote.getBoolean());
 	}
 }
