@@ -14,7 +14,6 @@ import fr.pcsoft.wdjava.api.WDAPITableau;
 import fr.pcsoft.wdjava.api.WDAPIVM;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.WDVarNonAllouee;
 import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
 import fr.pcsoft.wdjava.core.application.WDCollProcAndroid;
 import fr.pcsoft.wdjava.core.application.WDProjet;
@@ -111,26 +110,19 @@ GWDPOatPhotos.getInstance().getWIN_Main().mWD_BTN_Title.setProp(EWDPropriete.PRO
 if (WDAPIChaine.position(new WDChaineU("0123456789"), WDAPIChaine.milieu(poParametre_sRef, 3, 1)).opSup(0))
 {
 // Modification de 'gsMode'
-GWDPOatPhotos.getInstance();
 // The two-letter prefix becomes gsMode, then is folded to BK when it occurs in gsChap, and to SP
 // when it is not one of RH, ST, LT or MS.
 GWDPOatPhotos.vWD_gsMode.setValeur(WDAPIChaine.gauche(poParametre_sRef, 2));
-GWDPOatPhotos.getInstance();
-WDObjet WDVarGWDPOatPhotos_gsChap = GWDPOatPhotos.vWD_gsChap;
-GWDPOatPhotos.getInstance();
-if (WDAPIChaine.position(WDVarGWDPOatPhotos_gsChap, GWDPOatPhotos.vWD_gsMode).opSup(0))
+if (WDAPIChaine.position(GWDPOatPhotos.vWD_gsChap, GWDPOatPhotos.vWD_gsMode).opSup(0))
 {
-GWDPOatPhotos.getInstance();
 GWDPOatPhotos.vWD_gsMode.setValeur("BK");
 }
 else
 {
 WDChaineU sModes = new WDChaineU("RH.ST.LT.MS");
-GWDPOatPhotos.getInstance();
 // Position returns 0 on no match, so the mode is one of the listed codes only when the test fails.
 if (WDAPIChaine.position(sModes, GWDPOatPhotos.vWD_gsMode).opEgal(0, 0))
 {
-GWDPOatPhotos.getInstance();
 GWDPOatPhotos.vWD_gsMode.setValeur("SP");
 } // FIN SI
 }
@@ -146,76 +138,51 @@ if (WD2_p.opSup(0))
 {
 // Sentence number given after ':'
 WD2_x.setValeur(WDAPIChaine.val(WDAPIChaine.milieu(poParametre_sRef, WD2_p.opPlus(1).getInt())));
-GWDPOatPhotos.getInstance();
 GWDPOatPhotos.vWD_gsRef.setValeur(WDAPIChaine.gauche(poParametre_sRef, WD2_p.opMoins(1).getInt()));
 }
 else
 {
-GWDPOatPhotos.getInstance();
 GWDPOatPhotos.vWD_gsRef.setValeur(poParametre_sRef);
 }
 // Modification de 'gsRef'
-GWDPOatPhotos.getInstance();
-WDObjet WDVarGWDPOatPhotos_gsRef = GWDPOatPhotos.vWD_gsRef;
-GWDPOatPhotos.getInstance();
 // Every dot in the reference becomes "p", so "AB1.2" is looked up as "AB1p2", in the same form as
 // the index.
-WDVarGWDPOatPhotos_gsRef.setValeur(WDAPIChaine.remplace(GWDPOatPhotos.vWD_gsRef, new WDChaineU("."), new WDChaineU("p")));
+GWDPOatPhotos.vWD_gsRef.setValeur(WDAPIChaine.remplace(GWDPOatPhotos.vWD_gsRef, new WDChaineU("."), new WDChaineU("p")));
 // Modification de 'gsIndex'
-GWDPOatPhotos.getInstance();
-WDObjet WDVarGWDPOatPhotos_gsIndex = GWDPOatPhotos.vWD_gsIndex;
-GWDPOatPhotos.getInstance();
 // SOP.ndx is loaded again on every call in this branch, replacing whatever gsIndex held before.
-WDVarGWDPOatPhotos_gsIndex.setValeur(WDAPIFichier.fChargeTexte(GWDPOatPhotos.vWD_gsPath.opPlus("DB/SOP.ndx").getString()));
-GWDPOatPhotos.getInstance();
-WDObjet WDVarGWDPOatPhotos_gsIndex_1 = GWDPOatPhotos.vWD_gsIndex;
-GWDPOatPhotos.getInstance();
-WD2_p.setValeur(WDAPIChaine.position(WDVarGWDPOatPhotos_gsIndex_1, GWDPOatPhotos.vWD_gsRef));
+GWDPOatPhotos.vWD_gsIndex.setValeur(WDAPIFichier.fChargeTexte(GWDPOatPhotos.vWD_gsPath.opPlus("DB/SOP.ndx").getString()));
+WD2_p.setValeur(WDAPIChaine.position(GWDPOatPhotos.vWD_gsIndex, GWDPOatPhotos.vWD_gsRef));
 // A reference missing from the index leaves gsRef empty, and nothing further is updated.
 if (WD2_p.opEgal(0, 0))
 {
-GWDPOatPhotos.getInstance();
 GWDPOatPhotos.vWD_gsRef.setValeur("");
 return;
 } // FIN SI
-GWDPOatPhotos.getInstance();
 // Start of the index line: the last line feed before the match, plus one; if there is none,
 // position gives 0 and this gives 1.
 WD2_Pos.setValeur(((WDObjet) WDAPIChaine.position(GWDPOatPhotos.vWD_gsIndex, WDAPIChaine.caract(10), WD2_p.getInt(), 1)).opPlus(1));
-GWDPOatPhotos.getInstance();
 // End of the index line: the carriage return found from 5 characters past the match. This assumes
 // the reference is at least 5 characters long.
 WD2_p.setValeur(WDAPIChaine.position(GWDPOatPhotos.vWD_gsIndex, WDAPIChaine.caract(13), WD2_p.opPlus(5).getInt()));
-GWDPOatPhotos.getInstance();
 WD2_x1.setValeur(WDAPIChaine.milieu(GWDPOatPhotos.vWD_gsIndex, WD2_Pos.getInt(), WD2_p.opMoins(WD2_Pos).getInt()));
 // Modification de 'gsIndexLine'
-GWDPOatPhotos.getInstance();
 GWDPOatPhotos.vWD_gsIndexLine.setValeur(WD2_x1);
 // The second tab-separated field of the index line names the book file, DB/<code>.oat.
 WD2_sCode.setValeur(WDAPIChaine.extraitChaine(WD2_x1, 2, new WDChaineU("\t")));
 // Modification de 'gsBook'
-GWDPOatPhotos.getInstance();
-WDObjet WDVarGWDPOatPhotos_gsBook = GWDPOatPhotos.vWD_gsBook;
-GWDPOatPhotos.getInstance();
-WDVarGWDPOatPhotos_gsBook.setValeur(WDAPIFichier.fChargeTexte(GWDPOatPhotos.vWD_gsPath.opPlus("DB/").opPlus(WD2_sCode).opPlus(".oat").getString()));
-GWDPOatPhotos.getInstance();
-WDObjet WDVarGWDPOatPhotos_gsBook_1 = GWDPOatPhotos.vWD_gsBook;
-GWDPOatPhotos.getInstance();
+GWDPOatPhotos.vWD_gsBook.setValeur(WDAPIFichier.fChargeTexte(GWDPOatPhotos.vWD_gsPath.opPlus("DB/").opPlus(WD2_sCode).opPlus(".oat").getString()));
 // The reference must be followed by a tab in the book file; if it is not, the procedure stops with
 // gsRef already set but gsChapter unchanged.
-WD1_Position.setValeur(WDAPIChaine.position(WDVarGWDPOatPhotos_gsBook_1, GWDPOatPhotos.vWD_gsRef.opPlus("\t")));
+WD1_Position.setValeur(WDAPIChaine.position(GWDPOatPhotos.vWD_gsBook, GWDPOatPhotos.vWD_gsRef.opPlus("\t")));
 if (WD1_Position.opEgal(0, 0))
 {
 return;
 } // FIN SI
-GWDPOatPhotos.getInstance();
 // In BK mode the chapter is bounded by "Chapter " headings; in other modes it runs from
 // "<prefix>p1" up to the next "p1" entry.
 if (GWDPOatPhotos.vWD_gsMode.opEgal("BK", 0))
 {
-GWDPOatPhotos.getInstance();
 WD2_Pos.setValeur(WDAPIChaine.position(GWDPOatPhotos.vWD_gsBook, new WDChaineU("\r\n"), WD1_Position.getInt()));
-GWDPOatPhotos.getInstance();
 WD2_sHitLine.setValeur(WDAPIChaine.milieu(GWDPOatPhotos.vWD_gsBook, WD1_Position.getInt(), WD2_Pos.opMoins(WD1_Position).getInt()));
 WD2_Pos.setValeur(WDAPIChaine.position(WD2_sHitLine, new WDChaineU("Chapter ")));
 // A "Chapter " heading more than 3 characters into the hit line is taken as the chapter start;
@@ -226,7 +193,6 @@ WD2_Pos.setValeur(WD1_Position);
 }
 else
 {
-GWDPOatPhotos.getInstance();
 WD2_Pos.setValeur(WDAPIChaine.position(GWDPOatPhotos.vWD_gsBook, new WDChaineU("Chapter "), WD1_Position.getInt(), 1));
 if (WD2_Pos.opEgal(0, 0))
 {
@@ -235,104 +201,67 @@ WD2_p.setValeur(1);
 }
 else
 {
-GWDPOatPhotos.getInstance();
 WD2_p.setValeur(((WDObjet) WDAPIChaine.position(GWDPOatPhotos.vWD_gsBook, new WDChaineU("\r\n"), WD2_Pos.getInt(), 1)).opPlus(2));
 } // FIN SI
-GWDPOatPhotos.getInstance();
 WD2_Pos.setValeur(((WDObjet) WDAPIChaine.position(GWDPOatPhotos.vWD_gsBook, new WDChaineU("\r\n"), WD2_p.getInt())).opPlus(2));
-GWDPOatPhotos.getInstance();
 WD2_sHitLine.setValeur(WDAPIChaine.milieu(GWDPOatPhotos.vWD_gsBook, WD2_p.getInt(), WD2_Pos.opMoins(WD2_p).getInt()));
 } // FIN SI
-GWDPOatPhotos.getInstance();
 GWDPOatPhotos.vWD_gsChRef.setValeur(WDAPIChaine.extraitChaine(WD2_sHitLine, 1));
-GWDPOatPhotos.getInstance();
 // The next heading is searched from 30 characters past the hit so that the current line's own
 // heading is skipped; with none found, the chapter runs to the end of the book.
 WD2_p.setValeur(WDAPIChaine.position(GWDPOatPhotos.vWD_gsBook, new WDChaineU("Chapter "), WD1_Position.opPlus(30).getInt()));
 if (WD2_p.opEgal(0, 0))
 {
-GWDPOatPhotos.getInstance();
 WD2_p.setValeur(WDAPIChaine.taille(GWDPOatPhotos.vWD_gsBook));
 }
 else
 {
-GWDPOatPhotos.getInstance();
 WD2_p.setValeur(((WDObjet) WDAPIChaine.position(GWDPOatPhotos.vWD_gsBook, new WDChaineU("\r\n"), WD2_p.getInt(), 1)).opPlus(2));
 } // FIN SI
 // Modification de 'gsChapter'
-GWDPOatPhotos.getInstance();
-WDObjet WDVarGWDPOatPhotos_gsChapter = GWDPOatPhotos.vWD_gsChapter;
-GWDPOatPhotos.getInstance();
-WDVarGWDPOatPhotos_gsChapter.setValeur(WDAPIChaine.milieu(GWDPOatPhotos.vWD_gsBook, WD2_Pos.getInt(), WD2_p.opMoins(WD2_Pos).getInt()));
+GWDPOatPhotos.vWD_gsChapter.setValeur(WDAPIChaine.milieu(GWDPOatPhotos.vWD_gsBook, WD2_Pos.getInt(), WD2_p.opMoins(WD2_Pos).getInt()));
 // Modification de 'gsChRef'
-GWDPOatPhotos.getInstance();
-WDObjet WDVarGWDPOatPhotos_gsChRef = GWDPOatPhotos.vWD_gsChRef;
-GWDPOatPhotos.getInstance();
-WDVarGWDPOatPhotos_gsChRef.setValeur(WDAPIChaine.extraitChaine(GWDPOatPhotos.vWD_gsChapter, 1));
+GWDPOatPhotos.vWD_gsChRef.setValeur(WDAPIChaine.extraitChaine(GWDPOatPhotos.vWD_gsChapter, 1));
 }
 else
 {
-GWDPOatPhotos.getInstance();
 // Last "p" in the reference, searched backward; gsChRef keeps everything up to and including it
 // and adds "1", so "AB3p7" gives "AB3p1".
 WD2_np.setValeur(WDAPIChaine.position(GWDPOatPhotos.vWD_gsRef, new WDChaineU("p"), 0, 1));
 // Modification de 'gsChRef'
-GWDPOatPhotos.getInstance();
-WDObjet WDVarGWDPOatPhotos_gsChRef = GWDPOatPhotos.vWD_gsChRef;
-GWDPOatPhotos.getInstance();
-WDVarGWDPOatPhotos_gsChRef.setValeur(((WDObjet) WDAPIChaine.gauche(GWDPOatPhotos.vWD_gsRef, WD2_np.getInt())).opPlus("1"));
-GWDPOatPhotos.getInstance();
-WDObjet WDVarGWDPOatPhotos_gsBook_2 = GWDPOatPhotos.vWD_gsBook;
-GWDPOatPhotos.getInstance();
-WD2_Pos.setValeur(WDAPIChaine.position(WDVarGWDPOatPhotos_gsBook_2, GWDPOatPhotos.vWD_gsChRef.opPlus("\t"), WD1_Position.getInt(), 1));
-GWDPOatPhotos.getInstance();
+GWDPOatPhotos.vWD_gsChRef.setValeur(((WDObjet) WDAPIChaine.gauche(GWDPOatPhotos.vWD_gsRef, WD2_np.getInt())).opPlus("1"));
+WD2_Pos.setValeur(WDAPIChaine.position(GWDPOatPhotos.vWD_gsBook, GWDPOatPhotos.vWD_gsChRef.opPlus("\t"), WD1_Position.getInt(), 1));
 // The offset of 20 skips the current "p1" entry so that the search finds the next paragraph-1
 // entry.
 WD2_p.setValeur(WDAPIChaine.position(GWDPOatPhotos.vWD_gsBook, new WDChaineU("p1\t"), WD2_Pos.opPlus(20).getInt()));
 if (WD2_p.opEgal(0, 0))
 {
-GWDPOatPhotos.getInstance();
 WD2_p.setValeur(WDAPIChaine.taille(GWDPOatPhotos.vWD_gsBook));
 } // FIN SI
 // Modification de 'gsChapter'
-GWDPOatPhotos.getInstance();
-WDObjet WDVarGWDPOatPhotos_gsChapter = GWDPOatPhotos.vWD_gsChapter;
-GWDPOatPhotos.getInstance();
-WDVarGWDPOatPhotos_gsChapter.setValeur(WDAPIChaine.milieu(GWDPOatPhotos.vWD_gsBook, WD2_Pos.getInt(), WD2_p.opMoins(WD2_Pos).getInt()));
+GWDPOatPhotos.vWD_gsChapter.setValeur(WDAPIChaine.milieu(GWDPOatPhotos.vWD_gsBook, WD2_Pos.getInt(), WD2_p.opMoins(WD2_Pos).getInt()));
 } // FIN SI
-GWDPOatPhotos.getInstance();
 // The procedure stops when the index mapped the reference to a different book, or when the chapter
 // is empty while gbSeeing is false.
 boolean bCodeChanged = WDAPIChaine.gauche(GWDPOatPhotos.vWD_gsRef, 2).opDiff(WD2_sCodePrev);
-GWDPOatPhotos.getInstance();
 boolean bChapterEmpty = GWDPOatPhotos.vWD_gsChapter.opEgal("", 0);
-GWDPOatPhotos.getInstance();
 // Non-short-circuit operators, so every operand is evaluated; & binds tighter than |, so a changed
 // code returns regardless of gbSeeing.
 if (bCodeChanged | bChapterEmpty & GWDPOatPhotos.vWD_gbSeeing.opEgal(false, 0))
 {
 return;
 } // FIN SI
-GWDPOatPhotos.getInstance();
 boolean bSeeing = GWDPOatPhotos.vWD_gbSeeing.opEgal(true, 0);
-GWDPOatPhotos.getInstance();
 if (bSeeing | GWDPOatPhotos.vWD_gbSeeEdit.opEgal(true, 0))
 {
-GWDPOatPhotos.getInstance();
-WDObjet WDVarGWDPOatPhotos_gsChapter_1 = GWDPOatPhotos.vWD_gsChapter;
-GWDPOatPhotos.getInstance();
 // Text of the verse: from the tab after the reference up to the following CRLF.
-WD2_n.setValeur(WDAPIChaine.position(WDVarGWDPOatPhotos_gsChapter_1, GWDPOatPhotos.vWD_gsRef));
-GWDPOatPhotos.getInstance();
+WD2_n.setValeur(WDAPIChaine.position(GWDPOatPhotos.vWD_gsChapter, GWDPOatPhotos.vWD_gsRef));
 WD2_n.setValeur(((WDObjet) WDAPIChaine.position(GWDPOatPhotos.vWD_gsChapter, new WDChaineU("\t"), WD2_n.getInt())).opPlus(1));
-GWDPOatPhotos.getInstance();
 WD2_Pos.setValeur(WDAPIChaine.position(GWDPOatPhotos.vWD_gsChapter, new WDChaineU("\r\n"), WD2_n.getInt()));
-GWDPOatPhotos.getInstance();
 WD2_sSpeakSrch.setValeur(WDAPIChaine.milieu(GWDPOatPhotos.vWD_gsChapter, WD2_n.getInt(), WD2_Pos.opMoins(WD2_n).getInt()));
 // A sentence number was given after the colon.
 if (WD2_x.opSup(0))
 {
-WDVarNonAllouee ref = WDVarNonAllouee.ref;
 // Split the verse into sentences and keep the requested one
 WDObjet WD2_tabSentences = new WDTableauSimple(1, new int[]{0}, 0, 19, 0);
 WD2_sSpeakSrch.setValeur(WDAPIChaine.remplace(WD2_sSpeakSrch, new WDChaineU(". "),
@@ -367,32 +296,23 @@ WD2_sSpeakSrch.setValeur(WDAPIChaine.sansEspace(WD2_sSpeakSrch));
 if (!GWDPOatPhotos.getInstance().getWIN_Main().mWD_LIST_Speak.getProp(EWDPropriete.PROP_VISIBLE).opEgal(true, 0))
 {
 // Modification de 'gsFind'
-GWDPOatPhotos.getInstance();
-WDObjet WDVarGWDPOatPhotos_gsFind = GWDPOatPhotos.vWD_gsFind;
-GWDPOatPhotos.getInstance();
 // Appends an HTML entry: the quoted text in brown, followed by the reference as the caller passed
 // it, in bold.
-WDVarGWDPOatPhotos_gsFind.setValeur(GWDPOatPhotos.vWD_gsFind.opPlus("&emsp;<span style='color:brown;'>&ldquo;").opPlus(WD2_sSpeakSrch).opPlus("&rdquo; <b>").opPlus(poParametre_sRef).opPlus("</b></span><br><hr>"));
+GWDPOatPhotos.vWD_gsFind.setValeur(GWDPOatPhotos.vWD_gsFind.opPlus("&emsp;<span style='color:brown;'>&ldquo;").opPlus(WD2_sSpeakSrch).opPlus("&rdquo; <b>").opPlus(poParametre_sRef).opPlus("</b></span><br><hr>"));
 return;
 } // FIN SI
-GWDPOatPhotos.getInstance();
 GWDPOatPhotos.vWD_gsSearch.setValeur(WD2_sSpeakSrch);
 GWDPOatPhotos.getInstance().getWIN_Main().mWD_HTM_CF.setProp(EWDPropriete.PROP_VISIBLE, false);
 } // FIN SI
 }
 else
 {
-GWDPOatPhotos.getInstance();
 // Any reference without a digit in third position is handled in KJ mode. KJ.ndx is loaded when
 // the reference is not in gsIndex: when it is empty, or holds the SOP index or a slice of it.
 GWDPOatPhotos.vWD_gsMode.setValeur("KJ");
-GWDPOatPhotos.getInstance();
 if (WDAPIChaine.position(GWDPOatPhotos.vWD_gsIndex, poParametre_sRef).opEgal(0, 0))
 {
-GWDPOatPhotos.getInstance();
-WDObjet WDVarGWDPOatPhotos_gsIndex = GWDPOatPhotos.vWD_gsIndex;
-GWDPOatPhotos.getInstance();
-WDVarGWDPOatPhotos_gsIndex.setValeur(WDAPIFichier.fChargeTexte(GWDPOatPhotos.vWD_gsPath.opPlus("DB/KJ.ndx").getString()));
+GWDPOatPhotos.vWD_gsIndex.setValeur(WDAPIFichier.fChargeTexte(GWDPOatPhotos.vWD_gsPath.opPlus("DB/KJ.ndx").getString()));
 } // FIN SI
 WD2_Pos.setValeur(WDAPIChaine.position(poParametre_sRef, new WDChaineU(" ")));
 // Trailing text after a space is dropped only when the space comes after the fourth character, so
@@ -401,105 +321,64 @@ if (WD2_Pos.opSup(4))
 {
 poParametre_sRef.setValeur(WDAPIChaine.gauche(poParametre_sRef, WD2_Pos.opMoins(1).getInt()));
 } // FIN SI
-GWDPOatPhotos.getInstance();
 GWDPOatPhotos.vWD_gsRef.setValeur(poParametre_sRef);
-GWDPOatPhotos.getInstance();
-WDObjet WDVarGWDPOatPhotos_gsIndex = GWDPOatPhotos.vWD_gsIndex;
-GWDPOatPhotos.getInstance();
-WD2_Pos.setValeur(WDAPIChaine.position(WDVarGWDPOatPhotos_gsIndex, GWDPOatPhotos.vWD_gsRef));
-GWDPOatPhotos.getInstance();
+WD2_Pos.setValeur(WDAPIChaine.position(GWDPOatPhotos.vWD_gsIndex, GWDPOatPhotos.vWD_gsRef));
 // Index line: from the reference to the next carriage return. If the reference is missing, Pos is
 // 0 and the slice is taken from the start of the index.
 WD2_n.setValeur(WDAPIChaine.position(GWDPOatPhotos.vWD_gsIndex, WDAPIChaine.caract(13), WD2_Pos.getInt()));
 // Modification de 'gsIndexLine'
-GWDPOatPhotos.getInstance();
-WDObjet WDVarGWDPOatPhotos_gsIndexLine = GWDPOatPhotos.vWD_gsIndexLine;
-GWDPOatPhotos.getInstance();
-WDVarGWDPOatPhotos_gsIndexLine.setValeur(WDAPIChaine.milieu(GWDPOatPhotos.vWD_gsIndex, WD2_Pos.getInt(), WD2_n.opMoins(WD2_Pos).getInt()));
+GWDPOatPhotos.vWD_gsIndexLine.setValeur(WDAPIChaine.milieu(GWDPOatPhotos.vWD_gsIndex, WD2_Pos.getInt(), WD2_n.opMoins(WD2_Pos).getInt()));
 WD2_Pos.setValeur(WDAPIChaine.position(poParametre_sRef, new WDChaineU(":")));
-GWDPOatPhotos.getInstance();
 // gsChRef keeps the text up to and including the colon and adds "1", giving verse 1 of the same
 // chapter.
 GWDPOatPhotos.vWD_gsChRef.setValeur(((WDObjet) WDAPIChaine.gauche(poParametre_sRef, WD2_Pos.getInt())).opPlus("1"));
-GWDPOatPhotos.getInstance();
 if (GWDPOatPhotos.vWD_gsBible.opEgal("", 0))
 {
-GWDPOatPhotos.getInstance();
-WDObjet WDVarGWDPOatPhotos_gsBible = GWDPOatPhotos.vWD_gsBible;
-GWDPOatPhotos.getInstance();
 // KJ.oat is loaded once and kept in gsBible for later calls.
-WDVarGWDPOatPhotos_gsBible.setValeur(WDAPIFichier.fChargeTexte(GWDPOatPhotos.vWD_gsPath.opPlus("DB/KJ.oat").getString(), 8192));
+GWDPOatPhotos.vWD_gsBible.setValeur(WDAPIFichier.fChargeTexte(GWDPOatPhotos.vWD_gsPath.opPlus("DB/KJ.oat").getString(), 8192));
 } // FIN SI
-GWDPOatPhotos.getInstance();
-WDObjet WDVarGWDPOatPhotos_gsBible = GWDPOatPhotos.vWD_gsBible;
-GWDPOatPhotos.getInstance();
-WD2_n.setValeur(WDAPIChaine.position(WDVarGWDPOatPhotos_gsBible, GWDPOatPhotos.vWD_gsChRef));
+WD2_n.setValeur(WDAPIChaine.position(GWDPOatPhotos.vWD_gsBible, GWDPOatPhotos.vWD_gsChRef));
 WD2_sHits.setValeur(":1\t");
-GWDPOatPhotos.getInstance();
 // The chapter ends at the next ":1" followed by a tab, searched from 10 characters past the
 // chapter start; with none found, it runs to the end of the text.
 WD2_Pos.setValeur(WDAPIChaine.position(GWDPOatPhotos.vWD_gsBible, WD2_sHits, WD2_n.opPlus(10).getInt()));
 if (WD2_Pos.opEgal(0, 0))
 {
-GWDPOatPhotos.getInstance();
 WD2_Pos.setValeur(WDAPIChaine.taille(GWDPOatPhotos.vWD_gsBible));
 } // FIN SI
 // Modification de 'gsChapter'
-GWDPOatPhotos.getInstance();
-WDObjet WDVarGWDPOatPhotos_gsChapter = GWDPOatPhotos.vWD_gsChapter;
-GWDPOatPhotos.getInstance();
-WDVarGWDPOatPhotos_gsChapter.setValeur(WDAPIChaine.milieu(GWDPOatPhotos.vWD_gsBible, WD2_n.getInt(), WD2_Pos.opMoins(WD2_n).getInt()));
-GWDPOatPhotos.getInstance();
+GWDPOatPhotos.vWD_gsChapter.setValeur(WDAPIChaine.milieu(GWDPOatPhotos.vWD_gsBible, WD2_n.getInt(), WD2_Pos.opMoins(WD2_n).getInt()));
 boolean bSeeing = GWDPOatPhotos.vWD_gbSeeing.opEgal(true, 0);
-GWDPOatPhotos.getInstance();
 // When either seeing flag is set and both lists are hidden, the verse is appended to gsFind and
 // the procedure stops.
 if ((bSeeing | GWDPOatPhotos.vWD_gbSeeEdit.opEgal(true, 0))
 & GWDPOatPhotos.getInstance().getWIN_Main().mWD_LIST_Speak.getProp(EWDPropriete.PROP_VISIBLE).opEgal(false, 0)
 & GWDPOatPhotos.getInstance().getWIN_Main().mWD_LIST_Hits.getProp(EWDPropriete.PROP_VISIBLE).opEgal(false, 0))
 {
-GWDPOatPhotos.getInstance();
-WDObjet WDVarGWDPOatPhotos_gsChapter_1 = GWDPOatPhotos.vWD_gsChapter;
-GWDPOatPhotos.getInstance();
-WD2_n.setValeur(WDAPIChaine.position(WDVarGWDPOatPhotos_gsChapter_1, GWDPOatPhotos.vWD_gsRef.opPlus("\t")));
-GWDPOatPhotos.getInstance();
+WD2_n.setValeur(WDAPIChaine.position(GWDPOatPhotos.vWD_gsChapter, GWDPOatPhotos.vWD_gsRef.opPlus("\t")));
 WD2_n.setValeur(((WDObjet) WDAPIChaine.position(GWDPOatPhotos.vWD_gsChapter, new WDChaineU("\t"), WD2_n.getInt())).opPlus(1));
-GWDPOatPhotos.getInstance();
 // Verse text runs from just after the tab to the following CRLF; the "+1" skips the character at
 // the tab position.
 WD2_Pos.setValeur(WDAPIChaine.position(GWDPOatPhotos.vWD_gsChapter, new WDChaineU("\r\n"), WD2_n.opPlus(1).getInt()));
-GWDPOatPhotos.getInstance();
 WD2_sHits.setValeur(WDAPIChaine.milieu(GWDPOatPhotos.vWD_gsChapter, WD2_n.getInt(), WD2_Pos.opMoins(WD2_n).getInt()));
 // Modification de 'gsFind'
-GWDPOatPhotos.getInstance();
-WDObjet WDVarGWDPOatPhotos_gsFind = GWDPOatPhotos.vWD_gsFind;
-GWDPOatPhotos.getInstance();
-WDVarGWDPOatPhotos_gsFind.setValeur(GWDPOatPhotos.vWD_gsFind.opPlus("&emsp;<span style='color:brown;'>&ldquo;").opPlus(WD2_sHits).opPlus("&rdquo; <b>").opPlus(poParametre_sRef).opPlus("</b></span><br><hr>"));
+GWDPOatPhotos.vWD_gsFind.setValeur(GWDPOatPhotos.vWD_gsFind.opPlus("&emsp;<span style='color:brown;'>&ldquo;").opPlus(WD2_sHits).opPlus("&rdquo; <b>").opPlus(poParametre_sRef).opPlus("</b></span><br><hr>"));
 return;
 } // FIN SI
 } // FIN SI
-GWDPOatPhotos.getInstance();
 // The paragraph and sentence counters are reset before the chapter is rebuilt.
 GWDPOatPhotos.vWD_gnPgn.setValeur(0);
-GWDPOatPhotos.getInstance();
 GWDPOatPhotos.vWD_gnSen.setValeur(0);
-GWDPOatPhotos.getInstance();
 // Reading with the speak list shown: gsChapter is left unmarked.
 if (GWDPOatPhotos.vWD_gbSeeing.opEgal(true, 0) & GWDPOatPhotos.getInstance().getWIN_Main().mWD_LIST_Speak.getProp(EWDPropriete.PROP_VISIBLE).opEgal(true, 0))
 {
 return;
 } // FIN SI
-GWDPOatPhotos.getInstance();
-WDObjet WDVarGWDPOatPhotos_gsChapter = GWDPOatPhotos.vWD_gsChapter;
-GWDPOatPhotos.getInstance();
-WD2_n.setValeur(WDAPIChaine.position(WDVarGWDPOatPhotos_gsChapter, GWDPOatPhotos.vWD_gsRef.opPlus("\t")));
-GWDPOatPhotos.getInstance();
+WD2_n.setValeur(WDAPIChaine.position(GWDPOatPhotos.vWD_gsChapter, GWDPOatPhotos.vWD_gsRef.opPlus("\t")));
 // sHitLine holds everything in the chapter before the current reference, and sMulti everything
 // from the reference onward.
 WD2_sHitLine.setValeur(WDAPIChaine.gauche(GWDPOatPhotos.vWD_gsChapter, WD2_n.opMoins(1).getInt()));
-GWDPOatPhotos.getInstance();
 WD2_Pos.setValeur(WDAPIChaine.position(GWDPOatPhotos.vWD_gsChapter, new WDChaineU("\t"), WD2_n.opPlus(20).getInt()));
-GWDPOatPhotos.getInstance();
 WD2_sMulti.setValeur(WDAPIChaine.milieu(GWDPOatPhotos.vWD_gsChapter, WD2_n.getInt()));
 // n is the end of the current line within sMulti; with no CRLF, it is the length of sMulti.
 WD2_n.setValeur(WDAPIChaine.position(WD2_sMulti, new WDChaineU("\r\n")));
@@ -515,7 +394,6 @@ WD2_sMulti.setValeur(WDAPIChaine.milieu(WD2_sMulti, WD2_n.opPlus(2).getInt()));
 if (GWDPOatPhotos.getInstance().getWIN_Main().mWD_LIST_Hits.getProp(EWDPropriete.PROP_VISIBLE).getBoolean()
 | GWDPOatPhotos.getInstance().getWIN_Main().mWD_LIST_Speak.getProp(EWDPropriete.PROP_VISIBLE).getBoolean())
 {
-GWDPOatPhotos.getInstance();
 // The comparison is with "BK " including a trailing space, so it holds only when gsMode contains
 // exactly that text.
 if (GWDPOatPhotos.vWD_gsMode.opEgal("BK ", 0))
@@ -527,23 +405,16 @@ if (WD1_Position.opSup(0))
 WD1_Position.setValeur(WD1_Position.opPlus(2));
 } // FIN SI
 WD2_sDummy.setValeur(WDAPIChaine.milieu(WD2_sHitLine, WD1_Position.getInt(), WD2_n.opMoins(WD1_Position).getInt()));
-GWDPOatPhotos.getInstance();
 WD2_n.setValeur(WDAPIChaine.position(GWDPOatPhotos.vWD_gsIndex, WD2_sDummy.opPlus("\t")));
 }
 else
 {
-GWDPOatPhotos.getInstance();
-WDObjet WDVarGWDPOatPhotos_gsIndex = GWDPOatPhotos.vWD_gsIndex;
-GWDPOatPhotos.getInstance();
-WD2_n.setValeur(WDAPIChaine.position(WDVarGWDPOatPhotos_gsIndex, GWDPOatPhotos.vWD_gsChRef.opPlus("\t")));
+WD2_n.setValeur(WDAPIChaine.position(GWDPOatPhotos.vWD_gsIndex, GWDPOatPhotos.vWD_gsChRef.opPlus("\t")));
 } // FIN SI
-GWDPOatPhotos.getInstance();
 WD2_Pos.setValeur(WDAPIChaine.position(GWDPOatPhotos.vWD_gsIndex, new WDChaineU("\r\n"), WD2_n.opPlus(1).getInt()));
-GWDPOatPhotos.getInstance();
 WD2_x1.setValeur(WDAPIChaine.milieu(GWDPOatPhotos.vWD_gsIndex, WD2_n.getInt(), WD2_Pos.opMoins(WD2_n).getInt()));
 if (GWDPOatPhotos.getInstance().getWIN_Main().mWD_LIST_Hits.getProp(EWDPropriete.PROP_VISIBLE).getBoolean())
 {
-GWDPOatPhotos.getInstance();
 if (GWDPOatPhotos.vWD_gsSrch.opEgal("", 0))
 {
 // Without a search term, the text after the first tab is prefixed with an empty marker tag.
@@ -551,7 +422,6 @@ WD2_sLine.setValeur(((WDObjet) new WDChaineU("\t<f id='b'>&emsp;</f>")).opPlus(W
 }
 else
 {
-GWDPOatPhotos.getInstance();
 WD2_sLine.setValeur(fWD_flagHit(WD2_sLine, GWDPOatPhotos.vWD_gsSrch));
 } // FIN SI
 }
@@ -569,12 +439,9 @@ else
 WD2_sLine.setValeur(((WDObjet) new WDChaineU("\t<f id='b'>&emsp;</f>")).opPlus(WDAPIChaine.milieu(WD2_sLine, 2)));
 } // FIN SI
 // Modification de 'gsChapter'
-GWDPOatPhotos.getInstance();
-WDObjet WDVarGWDPOatPhotos_gsChapter_1 = GWDPOatPhotos.vWD_gsChapter;
-GWDPOatPhotos.getInstance();
 // The chapter is rebuilt as the text before the reference, the reference, the marked line, then
 // the rest; its length changes by the markup added.
-WDVarGWDPOatPhotos_gsChapter_1.setValeur(WD2_sHitLine.opPlus(GWDPOatPhotos.vWD_gsRef).opPlus(WD2_sLine).opPlus(WD2_sMulti));
+GWDPOatPhotos.vWD_gsChapter.setValeur(WD2_sHitLine.opPlus(GWDPOatPhotos.vWD_gsRef).opPlus(WD2_sLine).opPlus(WD2_sMulti));
 GWDPOatPhotos.getInstance().getWIN_Main().mWD_LIST_Index.setProp(EWDPropriete.PROP_VISIBLE, false);
 // The index list is hidden before the view is refreshed with mode "B".
 GWDPOatPhotos.getInstance().getWIN_Main().fWD_refreshHTML(new WDChaineU("B"));
@@ -617,35 +484,22 @@ WDObjet WD2_p = new WDEntier4();
 WDObjet WD2_j = new WDEntier4();
 try
 {
-GWDPOatPhotos.getInstance();
 if (GWDPOatPhotos.vWD_gsMode.opEgal("KJ", 0))
 {
 // Modification de 'gsBook'
-GWDPOatPhotos.getInstance();
-WDObjet WDVarGWDPOatPhotos_gsBook = GWDPOatPhotos.vWD_gsBook;
-GWDPOatPhotos.getInstance();
-WDVarGWDPOatPhotos_gsBook.setValeur(GWDPOatPhotos.vWD_gsBible);
+GWDPOatPhotos.vWD_gsBook.setValeur(GWDPOatPhotos.vWD_gsBible);
 } // FIN SI
 WD2_i.setValeur(WDAPIChaine.position(poParametre_sRef, new WDChaineU(":")));
 // Modification de 'gsChRef'
-GWDPOatPhotos.getInstance();
 // gsChRef is the reference up to and including the colon, followed by "1".
 GWDPOatPhotos.vWD_gsChRef.setValeur(((WDObjet) WDAPIChaine.gauche(poParametre_sRef, WD2_i.getInt())).opPlus("1"));
-GWDPOatPhotos.getInstance();
-WDObjet WDVarGWDPOatPhotos_gsBook = GWDPOatPhotos.vWD_gsBook;
-GWDPOatPhotos.getInstance();
-WD2_p.setValeur(WDAPIChaine.position(WDVarGWDPOatPhotos_gsBook, GWDPOatPhotos.vWD_gsChRef.opPlus("\t")));
-GWDPOatPhotos.getInstance();
+WD2_p.setValeur(WDAPIChaine.position(GWDPOatPhotos.vWD_gsBook, GWDPOatPhotos.vWD_gsChRef.opPlus("\t")));
 // Chapter text starts just after the last line feed before the verse-1 entry, and ends at the next
 // "qq".
 WD2_p.setValeur(((WDObjet) WDAPIChaine.position(GWDPOatPhotos.vWD_gsBook, WDAPIChaine.caract(10), WD2_p.getInt(), 1)).opPlus(1));
-GWDPOatPhotos.getInstance();
 WD2_j.setValeur(WDAPIChaine.position(GWDPOatPhotos.vWD_gsBook, new WDChaineU("qq"), WD2_p.getInt()));
 // Modification de 'gsChapter'
-GWDPOatPhotos.getInstance();
-WDObjet WDVarGWDPOatPhotos_gsChapter = GWDPOatPhotos.vWD_gsChapter;
-GWDPOatPhotos.getInstance();
-WDVarGWDPOatPhotos_gsChapter.setValeur(WDAPIChaine.milieu(GWDPOatPhotos.vWD_gsBook, WD2_p.getInt(), WD2_j.opMoins(WD2_p).getInt()));
+GWDPOatPhotos.vWD_gsChapter.setValeur(WDAPIChaine.milieu(GWDPOatPhotos.vWD_gsBook, WD2_p.getInt(), WD2_j.opMoins(WD2_p).getInt()));
 WD2_i.setValeur(WDAPIChaine.position(poParametre_sRef, new WDChaineU(":")));
 // sC is the first 3 characters and sN the chapter number between them and the colon; for
 // "ABC12:5", sC is "ABC" and sN is "12".
@@ -654,34 +508,24 @@ WD2_sN.setValeur(WDAPIChaine.milieu(poParametre_sRef, 4, WD2_i.opMoins(4).getInt
 // Next chapter number
 WD2_i.setValeur(WDAPIChaine.val(WD2_sN).opPlus(1));
 WD2_s1.setValeur(WDAPINum.numeriqueVersChaine(WD2_i));
-GWDPOatPhotos.getInstance();
 // Finds the start of the next chapter, sC plus N+1 plus ":", and the carriage return before it;
 // with none found, the end of the chapter is used.
 WD2_j.setValeur(WDAPIChaine.position(GWDPOatPhotos.vWD_gsChapter, WD2_sC.opPlus(WD2_s1).opPlus(":")));
 if (WD2_j.opEgal(0, 0))
 {
-GWDPOatPhotos.getInstance();
 WD2_j.setValeur(WDAPIChaine.taille(GWDPOatPhotos.vWD_gsChapter));
 }
 else
 {
-GWDPOatPhotos.getInstance();
 WD2_j.setValeur(WDAPIChaine.position(GWDPOatPhotos.vWD_gsChapter, WDAPIChaine.caract(13), WD2_j.getInt(), 1));
 } // FIN SI
-GWDPOatPhotos.getInstance();
 // Searches backward from just before that point for the current chapter's prefix.
 WD2_i.setValeur(WDAPIChaine.position(GWDPOatPhotos.vWD_gsChapter, WD2_sC.opPlus(WD2_sN).opPlus(":"), WD2_j.opMoins(1).getInt(), 1));
 // Modification de 'gsRef2'
-GWDPOatPhotos.getInstance();
-WDObjet WDVarGWDPOatPhotos_gsRef2 = GWDPOatPhotos.vWD_gsRef2;
-GWDPOatPhotos.getInstance();
-WDVarGWDPOatPhotos_gsRef2.setValeur(WDAPIChaine.milieu(GWDPOatPhotos.vWD_gsChapter, WD2_i.getInt(), WD2_j.opMoins(WD2_i).getInt()));
+GWDPOatPhotos.vWD_gsRef2.setValeur(WDAPIChaine.milieu(GWDPOatPhotos.vWD_gsChapter, WD2_i.getInt(), WD2_j.opMoins(WD2_i).getInt()));
 // Modification de 'gsChapter'
-GWDPOatPhotos.getInstance();
-WDObjet WDVarGWDPOatPhotos_gsChapter_1 = GWDPOatPhotos.vWD_gsChapter;
-GWDPOatPhotos.getInstance();
 // gsChapter is trimmed to the text before position j.
-WDVarGWDPOatPhotos_gsChapter_1.setValeur(WDAPIChaine.milieu(GWDPOatPhotos.vWD_gsChapter, 0, WD2_j.opMoins(1).getInt()));
+GWDPOatPhotos.vWD_gsChapter.setValeur(WDAPIChaine.milieu(GWDPOatPhotos.vWD_gsChapter, 0, WD2_j.opMoins(1).getInt()));
 }
 catch (WDErreurNonFatale exception)
 {
@@ -872,7 +716,6 @@ GWDPOatPhotos.getInstance().getWIN_Main().mWD_SC_Play.getProp(EWDPropriete.PROP_
 GWDPOatPhotos.getInstance().getWIN_Main().mWD_SC_Play.mWD_STC_DownloadMain.setProp(EWDPropriete.PROP_Y,
 GWDPOatPhotos.getInstance().getWIN_Main().mWD_SC_Play.mWD_STC_seconds.getProp(EWDPropriete.PROP_Y));
 // Modification de 'sRef'
-GWDPOatPhotos.getInstance();
 WD2_sRef.setValeur(GWDPOatPhotos.vWD_gsRef);
 // Song files are named after gsRef with ":" and "." turned into "-".
 WD2_sRef.setValeur(WDAPIChaine.remplace(WD2_sRef, new WDChaineU(":"), new WDChaineU("-")));
@@ -909,38 +752,30 @@ GWDPOatPhotos.getInstance().getWIN_Main().mWD_SC_Play.mWD_BTN_AddSong.setProp(EW
 GWDPOatPhotos.getInstance().getWIN_Main().mWD_SC_Play.mWD_BTN_Pause.getProp(EWDPropriete.PROP_Y));
 GWDPOatPhotos.getInstance().getWIN_Main().mWD_SC_Play.mWD_BTN_Pause.setProp(EWDPropriete.PROP_LIBELLE, "PLAY");
 GWDPOatPhotos.getInstance().getWIN_Main().mWD_SC_Play.mWD_BTN_Pause.setProp(EWDPropriete.PROP_VISIBLE, true);
-GWDPOatPhotos.getInstance();
 WD2_sSong.setValeur(WDAPIChaine.extraitChaine(GWDPOatPhotos.vWD_gsIndexLine, 2, new WDChaineU("\t")));
 GWDPOatPhotos.getInstance().getWIN_Main().mWD_SC_Play.mWD_BTN_AddSong.setProp(EWDPropriete.PROP_VISIBLE, false);
 GWDPOatPhotos.getInstance().getWIN_Main().mWD_SC_Play.mWD_BTN_PlayStop.setProp(EWDPropriete.PROP_VISIBLE, true);
 GWDPOatPhotos.getInstance().getWIN_Main().mWD_SC_Play.setProp(EWDPropriete.PROP_VISIBLE, true);
-GWDPOatPhotos.getInstance();
 GWDPOatPhotos.vWD_gbPlaying.setValeur(false);
 GWDPOatPhotos.getInstance().getWIN_Main().mWD_SC_Play.mWD_STC_DownloadMain.setProp(EWDPropriete.PROP_LIBELLE, "");
 WDAPIFenetre.multitacheRepeint(GWDPOatPhotos.getInstance().mWD_WIN_Main);
 // Modification de 'gnConnection'
-GWDPOatPhotos.getInstance();
 GWDPOatPhotos.vWD_gnConnection.setValeur(WDAPIFtp.ftpConnecte("sftp://203.0.113.10/home/ftpuser/public_html/quickoats/",
 "ftpuser", "<FTP_PASSWORD>", 22, 0, 20));
-GWDPOatPhotos.getInstance();
 // ftpConnecte returns -1 when it fails.
 if (GWDPOatPhotos.vWD_gnConnection.opEgal(-1, 0))
 {
 WDAPIDialogue.erreur("Unable to establish the connection to the server");
 return;
 } // FIN SI
-GWDPOatPhotos.getInstance();
 if (GWDPOatPhotos.vWD_gsSongTrack.opEgal("Vocal", 0))
 {
-GWDPOatPhotos.getInstance();
 // The vocal file is downloaded only when it is missing locally; download progress is reported
 // through WIN_Main.FTPupdateMain.
 if (WDAPIFichier.fFichierExiste(GWDPOatPhotos.vWD_gsPath.opPlus("Songs/").opPlus(WD2_sRef).opPlus(".mp3").getString()).opEgal(false, 0))
 {
-GWDPOatPhotos.getInstance();
 int nConnection = GWDPOatPhotos.vWD_gnConnection.getInt();
 String sRemoteFile = ((WDObjet) new WDChaineU("songs/")).opPlus(WD2_sRef).opPlus(".mp3").getString();
-GWDPOatPhotos.getInstance();
 if (WDAPIFtp.ftpRecupere(nConnection, sRemoteFile, GWDPOatPhotos.vWD_gsPath.opPlus("Songs/").getString(),
 new WDChaineU("WIN_Main.FTPupdateMain"), 1).opEgal(false, 0))
 {
@@ -952,13 +787,10 @@ GWDPOatPhotos.getInstance().getWIN_Main().mWD_SC_Play.mWD_BTN_SongMode.setProp(E
 }
 else
 {
-GWDPOatPhotos.getInstance();
 if (WDAPIFichier.fFichierExiste(GWDPOatPhotos.vWD_gsPath.opPlus("Songs/").opPlus(WD2_sRef).opPlus("-acc.mp3").getString()).opEgal(false, 0))
 {
-GWDPOatPhotos.getInstance();
 int nConnection = GWDPOatPhotos.vWD_gnConnection.getInt();
 String sRemoteFile = ((WDObjet) new WDChaineU("songs/")).opPlus(WD2_sRef).opPlus("-acc.mp3").getString();
-GWDPOatPhotos.getInstance();
 if (WDAPIFtp.ftpRecupere(nConnection, sRemoteFile, GWDPOatPhotos.vWD_gsPath.opPlus("Songs/").getString(),
 new WDChaineU("WIN_Main.FTPupdateMain"), 1).opEgal(false, 0))
 {
@@ -969,7 +801,6 @@ return;
 GWDPOatPhotos.getInstance().getWIN_Main().mWD_SC_Play.mWD_BTN_SongMode.setProp(EWDPropriete.PROP_LIBELLE, "Track");
 } // FIN SI
 GWDPOatPhotos.getInstance().getWIN_Main().mWD_SC_Play.mWD_STC_DownloadMain.setProp(EWDPropriete.PROP_LIBELLE, "");
-GWDPOatPhotos.getInstance();
 if (GWDPOatPhotos.vWD_gsSongMore.opEgal("Once", 0))
 {
 GWDPOatPhotos.getInstance().getWIN_Main().mWD_SC_Play.mWD_BTN_AddSong.setProp(EWDPropriete.PROP_LIBELLE, "Once");
@@ -989,7 +820,6 @@ while (true)
 // label is switched to match.
 if (GWDPOatPhotos.getInstance().getWIN_Main().mWD_SC_Play.mWD_BTN_SongMode.getProp(EWDPropriete.PROP_LIBELLE).opEgal("Track", 0))
 {
-GWDPOatPhotos.getInstance();
 if (WDAPIFichier.fFichierExiste(GWDPOatPhotos.vWD_gsPath.opPlus("Songs/").opPlus(WD2_sRef).opPlus("-acc.mp3").getString()).opEgal(true, 0))
 {
 WD2_sRef.setValeur(WD2_sRef.opPlus("-acc"));
@@ -1002,13 +832,11 @@ WD2_sRef.setValeur(WDAPIChaine.remplace(WD2_sRef, new WDChaineU("-acc"), new WDC
 }
 else
 {
-GWDPOatPhotos.getInstance();
 if (WDAPIFichier.fFichierExiste(GWDPOatPhotos.vWD_gsPath.opPlus("Songs/").opPlus(WD2_sRef).opPlus(".mp3").getString()).opEgal(false, 0))
 {
 GWDPOatPhotos.getInstance().getWIN_Main().mWD_MM_Play.setProp(EWDPropriete.PROP_VISIBLE, false);
 WDAPIMediaPlayer.multimediaArret(GWDPOatPhotos.getInstance().getWIN_Main().mWD_MM_Play);
 GWDPOatPhotos.getInstance().getWIN_Main().mWD_SC_Play.setProp(EWDPropriete.PROP_VISIBLE, false);
-GWDPOatPhotos.getInstance();
 GWDPOatPhotos.vWD_gbPlaying.setValeur(false);
 GWDPOatPhotos.getInstance().getWIN_Main().mWD_BTN_NoteDEL.setProp(EWDPropriete.PROP_VISIBLE, true);
 GWDPOatPhotos.getInstance().getWIN_Main().mWD_BTN_NoteEdit.setProp(EWDPropriete.PROP_VISIBLE, true);
@@ -1016,19 +844,15 @@ return;
 } // FIN SI
 } // FIN SI
 GWDPOatPhotos.getInstance().getWIN_Main().mWD_SC_Play.mWD_BTN_Pause.setProp(EWDPropriete.PROP_LIBELLE, "Pause");
-GWDPOatPhotos.getInstance();
 if (WDAPIFichier.fFichierExiste(GWDPOatPhotos.vWD_gsPath.opPlus("Songs/").opPlus(WD2_sRef).opPlus(".mp3").getString()).opEgal(true, 0))
 {
-GWDPOatPhotos.getInstance();
 boolean bPlaying = GWDPOatPhotos.vWD_gbPlaying.getBoolean();
-GWDPOatPhotos.getInstance();
 // A second Play while already playing, with gsSongMore set to "Once", stops playback.
 if (bPlaying & GWDPOatPhotos.vWD_gsSongMore.opEgal("Once", 0))
 {
 GWDPOatPhotos.getInstance().getWIN_Main().mWD_MM_Play.setProp(EWDPropriete.PROP_VISIBLE, false);
 WDAPIMediaPlayer.multimediaArret(GWDPOatPhotos.getInstance().getWIN_Main().mWD_MM_Play);
 GWDPOatPhotos.getInstance().getWIN_Main().mWD_SC_Play.setProp(EWDPropriete.PROP_VISIBLE, false);
-GWDPOatPhotos.getInstance();
 GWDPOatPhotos.vWD_gbPlaying.setValeur(false);
 GWDPOatPhotos.getInstance().getWIN_Main().mWD_BTN_NoteDEL.setProp(EWDPropriete.PROP_VISIBLE, true);
 GWDPOatPhotos.getInstance().getWIN_Main().mWD_BTN_NoteEdit.setProp(EWDPropriete.PROP_VISIBLE, true);
@@ -1062,21 +886,18 @@ return;
 else
 {
 GWDFWIN_Main.GWDMM_Play mWD_MM_Play = GWDPOatPhotos.getInstance().getWIN_Main().mWD_MM_Play;
-GWDPOatPhotos.getInstance();
 if (WDAPIMediaPlayer.multimediaJoue(mWD_MM_Play,
 GWDPOatPhotos.vWD_gsPath.opPlus("Songs/").opPlus(WD2_sRef).opPlus(".mp3").getString(), 1).opEgal(false, 0))
 {
 WDAPIVM.erreurInfo(19);
 } // FIN SI
 } // FIN SI
-GWDPOatPhotos.getInstance();
 GWDPOatPhotos.vWD_gbPlaying.setValeur(true);
 GWDPOatPhotos.getInstance().getWIN_Main().mWD_BTN_NoteDEL.setProp(EWDPropriete.PROP_VISIBLE, false);
 GWDPOatPhotos.getInstance().getWIN_Main().mWD_BTN_NoteEdit.setProp(EWDPropriete.PROP_VISIBLE, false);
 // Update the progress display until playback ends or is stopped
 while (true)
 {
-GWDPOatPhotos.getInstance();
 if (GWDPOatPhotos.vWD_gbPlaying.opEgal(false, 0))
 {
 break;
@@ -1110,7 +931,6 @@ return;
 } // FIN SI
 }
 } // FIN SI
-GWDPOatPhotos.getInstance();
 // For a value that is neither "Que" nor "Play", the player is stopped and the panel hidden unless
 // a song is playing.
 if (GWDPOatPhotos.vWD_gbPlaying.opEgal(false, 0))
@@ -1118,21 +938,14 @@ if (GWDPOatPhotos.vWD_gbPlaying.opEgal(false, 0))
 WDAPIMediaPlayer.multimediaArret(GWDPOatPhotos.getInstance().getWIN_Main().mWD_MM_Play);
 GWDPOatPhotos.getInstance().getWIN_Main().mWD_SC_Play.setProp(EWDPropriete.PROP_VISIBLE, false);
 } // FIN SI
-GWDPOatPhotos.getInstance();
 // The first cross-reference stores the current mode, title and linear label in the Cf globals, so
 // that a later step can restore them; gbNtCF makes this happen only once.
 if (GWDPOatPhotos.vWD_gbNtCF.opEgal(false, 0))
 {
 // Modification de 'gsModeCf'
-GWDPOatPhotos.getInstance();
-WDObjet WDVarGWDPOatPhotos_gsModeCf = GWDPOatPhotos.vWD_gsModeCf;
-GWDPOatPhotos.getInstance();
-WDVarGWDPOatPhotos_gsModeCf.setValeur(GWDPOatPhotos.vWD_gsMode);
-GWDPOatPhotos.getInstance();
+GWDPOatPhotos.vWD_gsModeCf.setValeur(GWDPOatPhotos.vWD_gsMode);
 GWDPOatPhotos.vWD_gsRefCf.setValeur(GWDPOatPhotos.getInstance().getWIN_Main().mWD_BTN_Title.getProp(EWDPropriete.PROP_LIBELLE));
-GWDPOatPhotos.getInstance();
 GWDPOatPhotos.vWD_gsHGCf.setValeur(GWDPOatPhotos.getInstance().getWIN_Main().mWD_BTN_Linear.getProp(EWDPropriete.PROP_LIBELLE));
-GWDPOatPhotos.getInstance();
 GWDPOatPhotos.vWD_gbNtCF.setValeur(true);
 } // FIN SI
 GWDPOatPhotos.getInstance().getWIN_Main().mWD_HTM_CF.setProp(EWDPropriete.PROP_LIBELLE, ((WDObjet) new WDChaineU(" Cross Reference:  ")).opPlus(poParametre_sSong));
@@ -1179,7 +992,6 @@ if (!WD2_p4.opEgal(0, 0))
 {
 // sRef is cut to 6 characters in the caller's object, and the match is done on those 6.
 poParametre_sRef.setValeur(WDAPIChaine.gauche(poParametre_sRef, 6));
-GWDPOatPhotos.getInstance();
 WD2_sIndex1.setValeur(WDAPIFichier.fChargeTexte(GWDPOatPhotos.vWD_gsPath.opPlus("DB/SOP.ndx").getString()));
 // p2 is where the first line starting with the reference begins, found by searching for a line
 // feed followed by it. If there is no such line, p2 is 1.
@@ -1200,7 +1012,6 @@ while (true)
 WD2_p3.setValeur(WDAPIChaine.position(WD2_sIndex1, poParametre_sRef, WD2_p4.opPlus(10).getInt()));
 if (WD2_p3.opEgal(0, 0) || WDAPIChaine.milieu(WD2_sIndex1, WD2_p3.getInt(), 6).opDiff(poParametre_sRef))
 {
-GWDPOatPhotos.getInstance();
 GWDPOatPhotos.vWD_gsIndex.setValeur(WDAPIChaine.milieu(WD2_sIndex1, WD2_p2.getInt(), WDAPIChaine.position(WD2_sIndex1, WDAPIChaine.caract(10), WD2_p4.getInt()).opMoins(WD2_p2).opPlus(1).getInt()));
 return;
 } // FIN SI
@@ -1208,11 +1019,7 @@ WD2_p4.setValeur(WD2_p3);
 }
 } // FIN SI
 // Modification de 'gsIndex'
-GWDPOatPhotos.getInstance();
-WDObjet WDVarGWDPOatPhotos_gsIndex = GWDPOatPhotos.vWD_gsIndex;
-GWDPOatPhotos.getInstance();
-WDVarGWDPOatPhotos_gsIndex.setValeur(WDAPIFichier.fChargeTexte(GWDPOatPhotos.vWD_gsPath.opPlus("DB/KJ.ndx").getString()));
-GWDPOatPhotos.getInstance();
+GWDPOatPhotos.vWD_gsIndex.setValeur(WDAPIFichier.fChargeTexte(GWDPOatPhotos.vWD_gsPath.opPlus("DB/KJ.ndx").getString()));
 GWDPOatPhotos.vWD_gsMode.setValeur("KJ");
 }
 catch (WDErreurNonFatale exception)
@@ -1251,7 +1058,6 @@ WDObjet WD2_s = new WDChaineA();
 try
 {
 // Modification de 'p'
-GWDPOatPhotos.getInstance();
 WD2_p.setValeur(WDAPIChaine.position(GWDPOatPhotos.vWD_gsBibleNames, poParametre_sCode.opPlus(".")));
 // Positions past 465 in gsBibleNames get the label "Greek"; all others, including no match (0),
 // get "Hebrew".
@@ -1264,24 +1070,17 @@ else
 GWDPOatPhotos.getInstance().getWIN_Main().mWD_BTN_Linear.setProp(EWDPropriete.PROP_LIBELLE, "Hebrew");
 } // FIN SI
 // Modification de 'p1'
-GWDPOatPhotos.getInstance();
 // s, the field after "code." in gsChapters, is computed but not used afterward.
 WD2_p1.setValeur(((WDObjet) WDAPIChaine.position(GWDPOatPhotos.vWD_gsChapters, poParametre_sCode.opPlus("."))).opPlus(4));
 // Modification de 'p2'
-GWDPOatPhotos.getInstance();
 WD2_p2.setValeur(WDAPIChaine.position(GWDPOatPhotos.vWD_gsChapters, new WDChaineU(" "), WD2_p1.getInt()));
 // Modification de 's'
-GWDPOatPhotos.getInstance();
 WD2_s.setValeur(WDAPIChaine.milieu(GWDPOatPhotos.vWD_gsChapters, WD2_p1.getInt(), WD2_p2.opMoins(WD2_p1).getInt()));
 // Modification de 'p3'
-GWDPOatPhotos.getInstance();
 WD2_p3.setValeur(WDAPIChaine.position(GWDPOatPhotos.vWD_gsBibleNames, new WDChaineU(" "), WD2_p.getInt()));
 // Modification de 'gsTitle'
-GWDPOatPhotos.getInstance();
-WDObjet WDVarGWDPOatPhotos_gsTitle = GWDPOatPhotos.vWD_gsTitle;
-GWDPOatPhotos.getInstance();
 // The title starts 4 characters after the code match and runs up to the next space.
-WDVarGWDPOatPhotos_gsTitle.setValeur(WDAPIChaine.milieu(GWDPOatPhotos.vWD_gsBibleNames, WD2_p.opPlus(4).getInt(), WD2_p3.opMoins(WD2_p).opMoins(4).getInt()));
+GWDPOatPhotos.vWD_gsTitle.setValeur(WDAPIChaine.milieu(GWDPOatPhotos.vWD_gsBibleNames, WD2_p.opPlus(4).getInt(), WD2_p3.opMoins(WD2_p).opMoins(4).getInt()));
 }
 catch (WDErreurNonFatale exception)
 {
@@ -1318,12 +1117,10 @@ try
 {
 // gbDirect is stored as "Yes" or "No" under Fast.
 WDVarsstr.setValeur("No");
-GWDPOatPhotos.getInstance();
 if (GWDPOatPhotos.vWD_gbDirect.getBoolean())
 {
 WDVarsstr.setValeur("Yes");
 } // FIN SI
-GWDPOatPhotos.getInstance();
 WDVars.setValeur(((WDObjet) new WDChaineU("Font:\r\n")).opPlus(GWDPOatPhotos.vWD_gsFont).opPlus("\r\n").opPlus("Fontsize:").opPlus("\r\n")
 .opPlus(GWDPOatPhotos.vWD_gnSize).opPlus("\r\n").opPlus("Downloads:").opPlus("\r\n")
 .opPlus(GWDPOatPhotos.vWD_gsDownloads).opPlus("\r\n").opPlus("Topic1:").opPlus("\r\n")
@@ -1338,7 +1135,6 @@ WDVars.setValeur(((WDObjet) new WDChaineU("Font:\r\n")).opPlus(GWDPOatPhotos.vWD
 .opPlus(GWDPOatPhotos.vWD_gsSongTrack).opPlus("\r\n").opPlus("More:").opPlus("\r\n")
 .opPlus(GWDPOatPhotos.vWD_gsSongMore).opPlus("\r\n").opPlus("Fast:").opPlus("\r\n")
 .opPlus(WDVarsstr).opPlus("\r\n"));
-GWDPOatPhotos.getInstance();
 if (WDAPIFichier.fSauveTexte(GWDPOatPhotos.vWD_gsPath.opPlus("Oats.ini").getString(), WDVars).opEgal(false, 0))
 {
 // erreurInfo is called with 3 when the save fails.
@@ -1388,24 +1184,19 @@ if (WDAPIChaine.position(poParametre_s1, new WDChaineU("-")).opSup(0))
 {
 poParametre_s1.setValeur(WDAPIChaine.remplace(poParametre_s1, new WDChaineU("-"), new WDChaineU(":")));
 } // FIN SI
-GWDPOatPhotos.getInstance();
 WD2_p.setValeur(WDAPIChaine.position(GWDPOatPhotos.vWD_gsIndex, poParametre_s1.opPlus("\t")));
 // When gsIndex is empty or holds the SOP index or a slice of it, the entry is looked up in KJ.ndx;
 // a reference missing from KJ.ndx leaves the file as it is.
 if (WD2_p.opEgal(0, 0))
 {
-GWDPOatPhotos.getInstance();
 GWDPOatPhotos.vWD_gsIndex.setValeur(WDAPIFichier.fChargeTexte(GWDPOatPhotos.vWD_gsPath.opPlus("DB/KJ.ndx").getString()));
-GWDPOatPhotos.getInstance();
 WD2_p.setValeur(WDAPIChaine.position(GWDPOatPhotos.vWD_gsIndex, poParametre_s1.opPlus("\t")));
 } // FIN SI
 if (WD2_p.opEgal(0, 0))
 {
 return;
 } // FIN SI
-GWDPOatPhotos.getInstance();
 WD2_p1.setValeur(WDAPIChaine.position(GWDPOatPhotos.vWD_gsIndex, new WDChaineU("\r\n"), WD2_p.getInt()));
-GWDPOatPhotos.getInstance();
 WD2_sIndexLine.setValeur(WDAPIChaine.milieu(GWDPOatPhotos.vWD_gsIndex, WD2_p.getInt(), WD2_p1.opMoins(WD2_p).getInt()));
 WD2_sCode.setValeur(WDAPIChaine.extraitChaine(WD2_sIndexLine, 1, new WDChaineU("\t")));
 WD2_sHitLine.setValeur(WDAPIChaine.extraitChaine(WD2_sIndexLine, 2, new WDChaineU("\t")));
@@ -1415,7 +1206,6 @@ if (WD2_sHitLine.opEgal("", 0))
 {
 // Rebuild the index line with the "M" marker in the second column
 WD2_sHitLine.setValeur(WD2_sCode.opPlus("\t").opPlus("M").opPlus("\t").opPlus(WD2_sSp).opPlus("\t").opPlus(WD2_s2).opPlus("\r\n"));
-GWDPOatPhotos.getInstance();
 WD2_sIndexLine.setValeur(GWDPOatPhotos.vWD_gsIndex);
 WD2_sLeft.setValeur(WDAPIChaine.gauche(WD2_sIndexLine, WD2_p.opMoins(1).getInt()));
 // The rest of the index starts after the line feed that ends the old line; the search begins 2
@@ -1423,11 +1213,8 @@ WD2_sLeft.setValeur(WDAPIChaine.gauche(WD2_sIndexLine, WD2_p.opMoins(1).getInt()
 WD2_p1.setValeur(((WDObjet) WDAPIChaine.position(WD2_sIndexLine, WDAPIChaine.caract(10), WD2_p.opPlus(2).getInt())).opPlus(1));
 WD2_sSp.setValeur(WDAPIChaine.milieu(WD2_sIndexLine, WD2_p1.getInt()));
 // Modification de 'gsIndex'
-GWDPOatPhotos.getInstance();
 GWDPOatPhotos.vWD_gsIndex.setValeur(WD2_sLeft.opPlus(WD2_sHitLine).opPlus(WD2_sSp));
-GWDPOatPhotos.getInstance();
 String sIndexFile = GWDPOatPhotos.vWD_gsPath.opPlus("DB/KJ.ndx").getString();
-GWDPOatPhotos.getInstance();
 // The whole KJ index is rewritten on disk; a failure is reported, but gsIndex keeps the new line
 // in memory.
 if (WDAPIFichier.fSauveTexte(sIndexFile, GWDPOatPhotos.vWD_gsIndex).opEgal(false, 0))
