@@ -160,7 +160,7 @@ return;
 } // FIN SI
 // Start of the index line: the last line feed before the match, plus one; if there is none,
 // position gives 0 and this gives 1.
-WD2_Pos.setValeur(((WDObjet) WDAPIChaine.position(GWDPOatPhotos.vWD_gsIndex, WDAPIChaine.caract(10), WD2_p.getInt(), 1)).opPlus(1));
+WD2_Pos.setValeur(WDAPIChaine.position(GWDPOatPhotos.vWD_gsIndex, WDAPIChaine.caract(10), WD2_p.getInt(), 1).opPlus(1));
 // End of the index line: the carriage return found from 5 characters past the match. This assumes
 // the reference is at least 5 characters long.
 WD2_p.setValeur(WDAPIChaine.position(GWDPOatPhotos.vWD_gsIndex, WDAPIChaine.caract(13), WD2_p.opPlus(5).getInt()));
@@ -201,9 +201,9 @@ WD2_p.setValeur(1);
 }
 else
 {
-WD2_p.setValeur(((WDObjet) WDAPIChaine.position(GWDPOatPhotos.vWD_gsBook, new WDChaineU("\r\n"), WD2_Pos.getInt(), 1)).opPlus(2));
+WD2_p.setValeur(WDAPIChaine.position(GWDPOatPhotos.vWD_gsBook, new WDChaineU("\r\n"), WD2_Pos.getInt(), 1).opPlus(2));
 } // FIN SI
-WD2_Pos.setValeur(((WDObjet) WDAPIChaine.position(GWDPOatPhotos.vWD_gsBook, new WDChaineU("\r\n"), WD2_p.getInt())).opPlus(2));
+WD2_Pos.setValeur(WDAPIChaine.position(GWDPOatPhotos.vWD_gsBook, new WDChaineU("\r\n"), WD2_p.getInt()).opPlus(2));
 WD2_sHitLine.setValeur(WDAPIChaine.milieu(GWDPOatPhotos.vWD_gsBook, WD2_p.getInt(), WD2_Pos.opMoins(WD2_p).getInt()));
 } // FIN SI
 GWDPOatPhotos.vWD_gsChRef.setValeur(WDAPIChaine.extraitChaine(WD2_sHitLine, 1));
@@ -216,7 +216,7 @@ WD2_p.setValeur(WDAPIChaine.taille(GWDPOatPhotos.vWD_gsBook));
 }
 else
 {
-WD2_p.setValeur(((WDObjet) WDAPIChaine.position(GWDPOatPhotos.vWD_gsBook, new WDChaineU("\r\n"), WD2_p.getInt(), 1)).opPlus(2));
+WD2_p.setValeur(WDAPIChaine.position(GWDPOatPhotos.vWD_gsBook, new WDChaineU("\r\n"), WD2_p.getInt(), 1).opPlus(2));
 } // FIN SI
 // Modification de 'gsChapter'
 GWDPOatPhotos.vWD_gsChapter.setValeur(WDAPIChaine.milieu(GWDPOatPhotos.vWD_gsBook, WD2_Pos.getInt(), WD2_p.opMoins(WD2_Pos).getInt()));
@@ -229,7 +229,7 @@ else
 // and adds "1", so "AB3p7" gives "AB3p1".
 WD2_np.setValeur(WDAPIChaine.position(GWDPOatPhotos.vWD_gsRef, new WDChaineU("p"), 0, 1));
 // Modification de 'gsChRef'
-GWDPOatPhotos.vWD_gsChRef.setValeur(((WDObjet) WDAPIChaine.gauche(GWDPOatPhotos.vWD_gsRef, WD2_np.getInt())).opPlus("1"));
+GWDPOatPhotos.vWD_gsChRef.setValeur(WDAPIChaine.gauche(GWDPOatPhotos.vWD_gsRef, WD2_np.getInt()).opPlus("1"));
 WD2_Pos.setValeur(WDAPIChaine.position(GWDPOatPhotos.vWD_gsBook, GWDPOatPhotos.vWD_gsChRef.opPlus("\t"), WD1_Position.getInt(), 1));
 // The offset of 20 skips the current "p1" entry so that the search finds the next paragraph-1
 // entry.
@@ -256,7 +256,7 @@ if (bSeeing | GWDPOatPhotos.vWD_gbSeeEdit.opEgal(true, 0))
 {
 // Text of the verse: from the tab after the reference up to the following CRLF.
 WD2_n.setValeur(WDAPIChaine.position(GWDPOatPhotos.vWD_gsChapter, GWDPOatPhotos.vWD_gsRef));
-WD2_n.setValeur(((WDObjet) WDAPIChaine.position(GWDPOatPhotos.vWD_gsChapter, new WDChaineU("\t"), WD2_n.getInt())).opPlus(1));
+WD2_n.setValeur(WDAPIChaine.position(GWDPOatPhotos.vWD_gsChapter, new WDChaineU("\t"), WD2_n.getInt()).opPlus(1));
 WD2_Pos.setValeur(WDAPIChaine.position(GWDPOatPhotos.vWD_gsChapter, new WDChaineU("\r\n"), WD2_n.getInt()));
 WD2_sSpeakSrch.setValeur(WDAPIChaine.milieu(GWDPOatPhotos.vWD_gsChapter, WD2_n.getInt(), WD2_Pos.opMoins(WD2_n).getInt()));
 // A sentence number was given after the colon.
@@ -265,27 +265,27 @@ if (WD2_x.opSup(0))
 // Split the verse into sentences and keep the requested one
 WDObjet WD2_tabSentences = new WDTableauSimple(1, new int[]{0}, 0, 19, 0);
 WD2_sSpeakSrch.setValeur(WDAPIChaine.remplace(WD2_sSpeakSrch, new WDChaineU(". "),
-((WDObjet) new WDChaineU(". ")).opPlus(WDAPIChaine.caract(13))));
+new WDChaineU(". ").opPlus(WDAPIChaine.caract(13))));
 WD2_sSpeakSrch.setValeur(WDAPIChaine.remplace(WD2_sSpeakSrch, new WDChaineU(".&rdquo; "),
-((WDObjet) new WDChaineU(".&rdquo; ")).opPlus(WDAPIChaine.caract(13))));
+new WDChaineU(".&rdquo; ").opPlus(WDAPIChaine.caract(13))));
 WD2_sSpeakSrch.setValeur(WDAPIChaine.remplace(WD2_sSpeakSrch,
-((WDObjet) new WDChaineU(".")).opPlus(WDAPIChaine.caract(148)).opPlus(" "),
-((WDObjet) new WDChaineU(".")).opPlus(WDAPIChaine.caract(148)).opPlus(" ").opPlus(WDAPIChaine.caract(13))));
+new WDChaineU(".").opPlus(WDAPIChaine.caract(148)).opPlus(" "),
+new WDChaineU(".").opPlus(WDAPIChaine.caract(148)).opPlus(" ").opPlus(WDAPIChaine.caract(13))));
 WD2_sSpeakSrch.setValeur(WDAPIChaine.remplace(WD2_sSpeakSrch,
-((WDObjet) new WDChaineU("!")).opPlus(WDAPIChaine.caract(148)).opPlus(" "),
-((WDObjet) new WDChaineU("!")).opPlus(WDAPIChaine.caract(148)).opPlus(" ").opPlus(WDAPIChaine.caract(13))));
+new WDChaineU("!").opPlus(WDAPIChaine.caract(148)).opPlus(" "),
+new WDChaineU("!").opPlus(WDAPIChaine.caract(148)).opPlus(" ").opPlus(WDAPIChaine.caract(13))));
 WD2_sSpeakSrch.setValeur(WDAPIChaine.remplace(WD2_sSpeakSrch,
-((WDObjet) new WDChaineU("?")).opPlus(WDAPIChaine.caract(148)).opPlus(" "),
-((WDObjet) new WDChaineU("?")).opPlus(WDAPIChaine.caract(148)).opPlus(" ").opPlus(WDAPIChaine.caract(13))));
+new WDChaineU("?").opPlus(WDAPIChaine.caract(148)).opPlus(" "),
+new WDChaineU("?").opPlus(WDAPIChaine.caract(148)).opPlus(" ").opPlus(WDAPIChaine.caract(13))));
 WD2_sSpeakSrch.setValeur(WDAPIChaine.remplace(WD2_sSpeakSrch,
-((WDObjet) new WDChaineU(".")).opPlus(WDAPIChaine.caract(146)).opPlus(" "),
-((WDObjet) new WDChaineU(".")).opPlus(WDAPIChaine.caract(146)).opPlus(" ").opPlus(WDAPIChaine.caract(13))));
+new WDChaineU(".").opPlus(WDAPIChaine.caract(146)).opPlus(" "),
+new WDChaineU(".").opPlus(WDAPIChaine.caract(146)).opPlus(" ").opPlus(WDAPIChaine.caract(13))));
 WD2_sSpeakSrch.setValeur(WDAPIChaine.remplace(WD2_sSpeakSrch,
-((WDObjet) new WDChaineU("!")).opPlus(WDAPIChaine.caract(146)).opPlus(" "),
-((WDObjet) new WDChaineU("!")).opPlus(WDAPIChaine.caract(146)).opPlus(" ").opPlus(WDAPIChaine.caract(13))));
+new WDChaineU("!").opPlus(WDAPIChaine.caract(146)).opPlus(" "),
+new WDChaineU("!").opPlus(WDAPIChaine.caract(146)).opPlus(" ").opPlus(WDAPIChaine.caract(13))));
 WD2_sSpeakSrch.setValeur(WDAPIChaine.remplace(WD2_sSpeakSrch,
-((WDObjet) new WDChaineU("?")).opPlus(WDAPIChaine.caract(146)).opPlus(" "),
-((WDObjet) new WDChaineU("?")).opPlus(WDAPIChaine.caract(146)).opPlus(" ").opPlus(WDAPIChaine.caract(13))));
+new WDChaineU("?").opPlus(WDAPIChaine.caract(146)).opPlus(" "),
+new WDChaineU("?").opPlus(WDAPIChaine.caract(146)).opPlus(" ").opPlus(WDAPIChaine.caract(13))));
 WDAPITableau.chaineVersTableau(WD2_sSpeakSrch, WD2_tabSentences, WDAPIChaine.caract(13).getString());
 // Takes element x of the array built by chaineVersTableau.
 WD2_sSpeakSrch.setValeur(WD2_tabSentences.get(WD2_x));
@@ -331,7 +331,7 @@ GWDPOatPhotos.vWD_gsIndexLine.setValeur(WDAPIChaine.milieu(GWDPOatPhotos.vWD_gsI
 WD2_Pos.setValeur(WDAPIChaine.position(poParametre_sRef, new WDChaineU(":")));
 // gsChRef keeps the text up to and including the colon and adds "1", giving verse 1 of the same
 // chapter.
-GWDPOatPhotos.vWD_gsChRef.setValeur(((WDObjet) WDAPIChaine.gauche(poParametre_sRef, WD2_Pos.getInt())).opPlus("1"));
+GWDPOatPhotos.vWD_gsChRef.setValeur(WDAPIChaine.gauche(poParametre_sRef, WD2_Pos.getInt()).opPlus("1"));
 if (GWDPOatPhotos.vWD_gsBible.opEgal("", 0))
 {
 // KJ.oat is loaded once and kept in gsBible for later calls.
@@ -356,7 +356,7 @@ if ((bSeeing | GWDPOatPhotos.vWD_gbSeeEdit.opEgal(true, 0))
 & GWDPOatPhotos.getInstance().getWIN_Main().mWD_LIST_Hits.getProp(EWDPropriete.PROP_VISIBLE).opEgal(false, 0))
 {
 WD2_n.setValeur(WDAPIChaine.position(GWDPOatPhotos.vWD_gsChapter, GWDPOatPhotos.vWD_gsRef.opPlus("\t")));
-WD2_n.setValeur(((WDObjet) WDAPIChaine.position(GWDPOatPhotos.vWD_gsChapter, new WDChaineU("\t"), WD2_n.getInt())).opPlus(1));
+WD2_n.setValeur(WDAPIChaine.position(GWDPOatPhotos.vWD_gsChapter, new WDChaineU("\t"), WD2_n.getInt()).opPlus(1));
 // Verse text runs from just after the tab to the following CRLF; the "+1" skips the character at
 // the tab position.
 WD2_Pos.setValeur(WDAPIChaine.position(GWDPOatPhotos.vWD_gsChapter, new WDChaineU("\r\n"), WD2_n.opPlus(1).getInt()));
@@ -418,7 +418,7 @@ if (GWDPOatPhotos.getInstance().getWIN_Main().mWD_LIST_Hits.getProp(EWDPropriete
 if (GWDPOatPhotos.vWD_gsSrch.opEgal("", 0))
 {
 // Without a search term, the text after the first tab is prefixed with an empty marker tag.
-WD2_sLine.setValeur(((WDObjet) new WDChaineU("\t<f id='b'>&emsp;</f>")).opPlus(WDAPIChaine.milieu(WD2_sLine, 2)));
+WD2_sLine.setValeur(new WDChaineU("\t<f id='b'>&emsp;</f>").opPlus(WDAPIChaine.milieu(WD2_sLine, 2)));
 }
 else
 {
@@ -427,7 +427,7 @@ WD2_sLine.setValeur(fWD_flagHit(WD2_sLine, GWDPOatPhotos.vWD_gsSrch));
 }
 else if (WD2_sSpeakSrch.opEgal("", 0))
 {
-WD2_sLine.setValeur(((WDObjet) new WDChaineU("\t<f id='b'>&emsp;</f>")).opPlus(WDAPIChaine.milieu(WD2_sLine, 2)));
+WD2_sLine.setValeur(new WDChaineU("\t<f id='b'>&emsp;</f>").opPlus(WDAPIChaine.milieu(WD2_sLine, 2)));
 }
 else
 {
@@ -436,7 +436,7 @@ WD2_sLine.setValeur(fWD_flagHit(WD2_sLine, WD2_sSpeakSrch));
 }
 else
 {
-WD2_sLine.setValeur(((WDObjet) new WDChaineU("\t<f id='b'>&emsp;</f>")).opPlus(WDAPIChaine.milieu(WD2_sLine, 2)));
+WD2_sLine.setValeur(new WDChaineU("\t<f id='b'>&emsp;</f>").opPlus(WDAPIChaine.milieu(WD2_sLine, 2)));
 } // FIN SI
 // Modification de 'gsChapter'
 // The chapter is rebuilt as the text before the reference, the reference, the marked line, then
@@ -492,11 +492,11 @@ GWDPOatPhotos.vWD_gsBook.setValeur(GWDPOatPhotos.vWD_gsBible);
 WD2_i.setValeur(WDAPIChaine.position(poParametre_sRef, new WDChaineU(":")));
 // Modification de 'gsChRef'
 // gsChRef is the reference up to and including the colon, followed by "1".
-GWDPOatPhotos.vWD_gsChRef.setValeur(((WDObjet) WDAPIChaine.gauche(poParametre_sRef, WD2_i.getInt())).opPlus("1"));
+GWDPOatPhotos.vWD_gsChRef.setValeur(WDAPIChaine.gauche(poParametre_sRef, WD2_i.getInt()).opPlus("1"));
 WD2_p.setValeur(WDAPIChaine.position(GWDPOatPhotos.vWD_gsBook, GWDPOatPhotos.vWD_gsChRef.opPlus("\t")));
 // Chapter text starts just after the last line feed before the verse-1 entry, and ends at the next
 // "qq".
-WD2_p.setValeur(((WDObjet) WDAPIChaine.position(GWDPOatPhotos.vWD_gsBook, WDAPIChaine.caract(10), WD2_p.getInt(), 1)).opPlus(1));
+WD2_p.setValeur(WDAPIChaine.position(GWDPOatPhotos.vWD_gsBook, WDAPIChaine.caract(10), WD2_p.getInt(), 1).opPlus(1));
 WD2_j.setValeur(WDAPIChaine.position(GWDPOatPhotos.vWD_gsBook, new WDChaineU("qq"), WD2_p.getInt()));
 // Modification de 'gsChapter'
 GWDPOatPhotos.vWD_gsChapter.setValeur(WDAPIChaine.milieu(GWDPOatPhotos.vWD_gsBook, WD2_p.getInt(), WD2_j.opMoins(WD2_p).getInt()));
@@ -574,7 +574,7 @@ WD2_s.setValeur(WDAPIChaine.gauche(poParametre_sMulti, WD2_j.opMoins(1).getInt()
 // takes a length of -1.
 WD2_i.setValeur(WDAPIChaine.position(poParametre_sRef, WD2_s, 1, 4));
 WD2_s1.setValeur(WDAPIChaine.gauche(poParametre_sRef, WD2_i.opMoins(1).getInt()));
-WD2_s2.setValeur(((WDObjet) new WDChaineU("<f id='b'>")).opPlus(WDAPIChaine.milieu(poParametre_sRef, WD2_i.getInt(), WDAPIChaine.taille(WD2_s).getInt())).opPlus("</f>"));
+WD2_s2.setValeur(new WDChaineU("<f id='b'>").opPlus(WDAPIChaine.milieu(poParametre_sRef, WD2_i.getInt(), WDAPIChaine.taille(WD2_s).getInt())).opPlus("</f>"));
 WD2_s3.setValeur(WDAPIChaine.milieu(poParametre_sRef, WD2_i.opPlus(WDAPIChaine.taille(WD2_s)).getInt()));
 poParametre_sRef.setValeur(WD2_s1.opPlus(WD2_s2).opPlus(WD2_s3));
 WD2_s.setValeur(WDAPIChaine.milieu(poParametre_sMulti, WD2_j.opPlus(1).getInt()));
@@ -585,19 +585,19 @@ WD2_s.setValeur(poParametre_sMulti);
 } // FIN SI
 // Where the trimmed word is directly followed by ?, ., ;, ,, ! or :, it is replaced by the
 // untrimmed word, so any spacing around it is restored before it is tagged.
-poParametre_sRef.setValeur(WDAPIChaine.remplace(poParametre_sRef, ((WDObjet) WDAPIChaine.sansEspace(WD2_s)).opPlus("?"), WD2_s.opPlus("?")));
-poParametre_sRef.setValeur(WDAPIChaine.remplace(poParametre_sRef, ((WDObjet) WDAPIChaine.sansEspace(WD2_s)).opPlus("."), WD2_s.opPlus(".")));
-poParametre_sRef.setValeur(WDAPIChaine.remplace(poParametre_sRef, ((WDObjet) WDAPIChaine.sansEspace(WD2_s)).opPlus(";"), WD2_s.opPlus(";")));
-poParametre_sRef.setValeur(WDAPIChaine.remplace(poParametre_sRef, ((WDObjet) WDAPIChaine.sansEspace(WD2_s)).opPlus(","), WD2_s.opPlus(",")));
-poParametre_sRef.setValeur(WDAPIChaine.remplace(poParametre_sRef, ((WDObjet) WDAPIChaine.sansEspace(WD2_s)).opPlus("!"), WD2_s.opPlus("!")));
-poParametre_sRef.setValeur(WDAPIChaine.remplace(poParametre_sRef, ((WDObjet) WDAPIChaine.sansEspace(WD2_s)).opPlus(":"), WD2_s.opPlus(":")));
+poParametre_sRef.setValeur(WDAPIChaine.remplace(poParametre_sRef, WDAPIChaine.sansEspace(WD2_s).opPlus("?"), WD2_s.opPlus("?")));
+poParametre_sRef.setValeur(WDAPIChaine.remplace(poParametre_sRef, WDAPIChaine.sansEspace(WD2_s).opPlus("."), WD2_s.opPlus(".")));
+poParametre_sRef.setValeur(WDAPIChaine.remplace(poParametre_sRef, WDAPIChaine.sansEspace(WD2_s).opPlus(";"), WD2_s.opPlus(";")));
+poParametre_sRef.setValeur(WDAPIChaine.remplace(poParametre_sRef, WDAPIChaine.sansEspace(WD2_s).opPlus(","), WD2_s.opPlus(",")));
+poParametre_sRef.setValeur(WDAPIChaine.remplace(poParametre_sRef, WDAPIChaine.sansEspace(WD2_s).opPlus("!"), WD2_s.opPlus("!")));
+poParametre_sRef.setValeur(WDAPIChaine.remplace(poParametre_sRef, WDAPIChaine.sansEspace(WD2_s).opPlus(":"), WD2_s.opPlus(":")));
 // When the word is not found, the text is returned unchanged: s1 and s2 are empty and s3 holds the
 // whole text.
 WD2_i.setValeur(WDAPIChaine.position(poParametre_sRef, WD2_s, 1, 4));
 if (WD2_i.opSup(0))
 {
 WD2_s1.setValeur(WDAPIChaine.gauche(poParametre_sRef, WD2_i.opMoins(1).getInt()));
-WD2_s2.setValeur(((WDObjet) new WDChaineU("<f id='b'>")).opPlus(WDAPIChaine.milieu(poParametre_sRef, WD2_i.getInt(), WDAPIChaine.taille(WD2_s).getInt())).opPlus("</f>"));
+WD2_s2.setValeur(new WDChaineU("<f id='b'>").opPlus(WDAPIChaine.milieu(poParametre_sRef, WD2_i.getInt(), WDAPIChaine.taille(WD2_s).getInt())).opPlus("</f>"));
 WD2_s3.setValeur(WDAPIChaine.milieu(poParametre_sRef, WD2_i.opPlus(WDAPIChaine.taille(WD2_s)).getInt()));
 }
 else
@@ -705,7 +705,7 @@ GWDPOatPhotos.getInstance().getWIN_Main().mWD_SC_Play.mWD_BTN_SongMode.setProp(E
 GWDPOatPhotos.getInstance().getWIN_Main().mWD_SC_Play.setProp(EWDPropriete.PROP_X, 0);
 // The play panel is pinned at 92% of the screen height, less its own height.
 GWDPOatPhotos.getInstance().getWIN_Main().mWD_SC_Play.setProp(EWDPropriete.PROP_Y,
-((WDObjet) WDAPISys.sysYRes()).opMult(0.92)
+WDAPISys.sysYRes().opMult(0.92)
 .opMoins(GWDPOatPhotos.getInstance().getWIN_Main().mWD_SC_Play.getProp(EWDPropriete.PROP_HAUTEUR)));
 GWDPOatPhotos.getInstance().getWIN_Main().mWD_SC_Play.setProp(EWDPropriete.PROP_LARGEUR,
 GWDPOatPhotos.getInstance().getWIN_Main().mWD_HTM_Note.getProp(EWDPropriete.PROP_LARGEUR));
@@ -775,7 +775,7 @@ if (GWDPOatPhotos.vWD_gsSongTrack.opEgal("Vocal", 0))
 if (WDAPIFichier.fFichierExiste(GWDPOatPhotos.vWD_gsPath.opPlus("Songs/").opPlus(WD2_sRef).opPlus(".mp3").getString()).opEgal(false, 0))
 {
 int nConnection = GWDPOatPhotos.vWD_gnConnection.getInt();
-String sRemoteFile = ((WDObjet) new WDChaineU("songs/")).opPlus(WD2_sRef).opPlus(".mp3").getString();
+String sRemoteFile = new WDChaineU("songs/").opPlus(WD2_sRef).opPlus(".mp3").getString();
 if (WDAPIFtp.ftpRecupere(nConnection, sRemoteFile, GWDPOatPhotos.vWD_gsPath.opPlus("Songs/").getString(),
 new WDChaineU("WIN_Main.FTPupdateMain"), 1).opEgal(false, 0))
 {
@@ -790,7 +790,7 @@ else
 if (WDAPIFichier.fFichierExiste(GWDPOatPhotos.vWD_gsPath.opPlus("Songs/").opPlus(WD2_sRef).opPlus("-acc.mp3").getString()).opEgal(false, 0))
 {
 int nConnection = GWDPOatPhotos.vWD_gnConnection.getInt();
-String sRemoteFile = ((WDObjet) new WDChaineU("songs/")).opPlus(WD2_sRef).opPlus("-acc.mp3").getString();
+String sRemoteFile = new WDChaineU("songs/").opPlus(WD2_sRef).opPlus("-acc.mp3").getString();
 if (WDAPIFtp.ftpRecupere(nConnection, sRemoteFile, GWDPOatPhotos.vWD_gsPath.opPlus("Songs/").getString(),
 new WDChaineU("WIN_Main.FTPupdateMain"), 1).opEgal(false, 0))
 {
@@ -877,7 +877,7 @@ WDObjet WD3_state = new WDEntier4();
 if (WDAPIVM.enModeSimulateur().opEgal(true, 0))
 {
 if (WDAPIMediaPlayer.multimediaOuvre(GWDPOatPhotos.getInstance().getWIN_Main().mWD_MM_Play,
-((WDObjet) new WDChaineU("C:\\My Projects\\OatPhotos\\Exe\\Android application\\Songs\\")).opPlus(WD2_sRef).opPlus(".mp3").getString()).opEgal(false, 0))
+new WDChaineU("C:\\My Projects\\OatPhotos\\Exe\\Android application\\Songs\\").opPlus(WD2_sRef).opPlus(".mp3").getString()).opEgal(false, 0))
 {
 WDAPIDialogue.info("Songs directory does not exist");
 return;
@@ -915,10 +915,10 @@ break;
 } // FIN SI
 // Milliseconds are shown as seconds, cut to 4 characters.
 GWDPOatPhotos.getInstance().getWIN_Main().mWD_SC_Play.mWD_STC_seconds.setProp(EWDPropriete.PROP_LIBELLE,
-((WDObjet) WDAPIChaine.gauche(WDAPINum.numeriqueVersChaine(WD3_pos.opDiv(1000)), 4)).opPlus(" sec"));
+WDAPIChaine.gauche(WDAPINum.numeriqueVersChaine(WD3_pos.opDiv(1000)), 4).opPlus(" sec"));
 GWDPOatPhotos.getInstance().getWIN_Main().mWD_SC_Play.mWD_BTN_prog.setProp(EWDPropriete.PROP_LARGEUR, WD3_lgth.opMult(WD3_pos.opDiv(WD3_dur)));
 GWDPOatPhotos.getInstance().getWIN_Main().mWD_SC_Play.mWD_STC_length.setProp(EWDPropriete.PROP_LIBELLE,
-((WDObjet) WDAPIChaine.gauche(WDAPINum.numeriqueVersChaine(WD3_dur.opDiv(1000)), 4)).opPlus(" sec"));
+WDAPIChaine.gauche(WDAPINum.numeriqueVersChaine(WD3_dur.opDiv(1000)), 4).opPlus(" sec"));
 }
 // Sleep is switched back on only after the progress loop, so it stays off for the whole of
 // playback.
@@ -948,7 +948,7 @@ GWDPOatPhotos.vWD_gsRefCf.setValeur(GWDPOatPhotos.getInstance().getWIN_Main().mW
 GWDPOatPhotos.vWD_gsHGCf.setValeur(GWDPOatPhotos.getInstance().getWIN_Main().mWD_BTN_Linear.getProp(EWDPropriete.PROP_LIBELLE));
 GWDPOatPhotos.vWD_gbNtCF.setValeur(true);
 } // FIN SI
-GWDPOatPhotos.getInstance().getWIN_Main().mWD_HTM_CF.setProp(EWDPropriete.PROP_LIBELLE, ((WDObjet) new WDChaineU(" Cross Reference:  ")).opPlus(poParametre_sSong));
+GWDPOatPhotos.getInstance().getWIN_Main().mWD_HTM_CF.setProp(EWDPropriete.PROP_LIBELLE, new WDChaineU(" Cross Reference:  ").opPlus(poParametre_sSong));
 fWD_getRef(poParametre_sSong);
 }
 catch (WDErreurNonFatale exception)
@@ -995,7 +995,7 @@ poParametre_sRef.setValeur(WDAPIChaine.gauche(poParametre_sRef, 6));
 WD2_sIndex1.setValeur(WDAPIFichier.fChargeTexte(GWDPOatPhotos.vWD_gsPath.opPlus("DB/SOP.ndx").getString()));
 // p2 is where the first line starting with the reference begins, found by searching for a line
 // feed followed by it. If there is no such line, p2 is 1.
-WD2_p2.setValeur(((WDObjet) WDAPIChaine.position(WD2_sIndex1, ((WDObjet) WDAPIChaine.caract(10)).opPlus(poParametre_sRef))).opPlus(1));
+WD2_p2.setValeur(WDAPIChaine.position(WD2_sIndex1, ((WDObjet) WDAPIChaine.caract(10)).opPlus(poParametre_sRef)).opPlus(1));
 // The backward search from p2-2 picks up a match that comes earlier and does not follow a line
 // feed; when there is none it gives 0 and p2 stays.
 WD2_p3.setValeur(WDAPIChaine.position(WD2_sIndex1, poParametre_sRef, WD2_p2.opMoins(2).getInt(), 1));
@@ -1071,7 +1071,7 @@ GWDPOatPhotos.getInstance().getWIN_Main().mWD_BTN_Linear.setProp(EWDPropriete.PR
 } // FIN SI
 // Modification de 'p1'
 // s, the field after "code." in gsChapters, is computed but not used afterward.
-WD2_p1.setValeur(((WDObjet) WDAPIChaine.position(GWDPOatPhotos.vWD_gsChapters, poParametre_sCode.opPlus("."))).opPlus(4));
+WD2_p1.setValeur(WDAPIChaine.position(GWDPOatPhotos.vWD_gsChapters, poParametre_sCode.opPlus(".")).opPlus(4));
 // Modification de 'p2'
 WD2_p2.setValeur(WDAPIChaine.position(GWDPOatPhotos.vWD_gsChapters, new WDChaineU(" "), WD2_p1.getInt()));
 // Modification de 's'
@@ -1121,7 +1121,7 @@ if (GWDPOatPhotos.vWD_gbDirect.getBoolean())
 {
 WDVarsstr.setValeur("Yes");
 } // FIN SI
-WDVars.setValeur(((WDObjet) new WDChaineU("Font:\r\n")).opPlus(GWDPOatPhotos.vWD_gsFont).opPlus("\r\n").opPlus("Fontsize:").opPlus("\r\n")
+WDVars.setValeur(new WDChaineU("Font:\r\n").opPlus(GWDPOatPhotos.vWD_gsFont).opPlus("\r\n").opPlus("Fontsize:").opPlus("\r\n")
 .opPlus(GWDPOatPhotos.vWD_gnSize).opPlus("\r\n").opPlus("Downloads:").opPlus("\r\n")
 .opPlus(GWDPOatPhotos.vWD_gsDownloads).opPlus("\r\n").opPlus("Topic1:").opPlus("\r\n")
 .opPlus(GWDPOatPhotos.vWD_gsTopic1).opPlus("\r\n").opPlus("Topic2:").opPlus("\r\n")
@@ -1210,7 +1210,7 @@ WD2_sIndexLine.setValeur(GWDPOatPhotos.vWD_gsIndex);
 WD2_sLeft.setValeur(WDAPIChaine.gauche(WD2_sIndexLine, WD2_p.opMoins(1).getInt()));
 // The rest of the index starts after the line feed that ends the old line; the search begins 2
 // characters past the entry.
-WD2_p1.setValeur(((WDObjet) WDAPIChaine.position(WD2_sIndexLine, WDAPIChaine.caract(10), WD2_p.opPlus(2).getInt())).opPlus(1));
+WD2_p1.setValeur(WDAPIChaine.position(WD2_sIndexLine, WDAPIChaine.caract(10), WD2_p.opPlus(2).getInt()).opPlus(1));
 WD2_sSp.setValeur(WDAPIChaine.milieu(WD2_sIndexLine, WD2_p1.getInt()));
 // Modification de 'gsIndex'
 GWDPOatPhotos.vWD_gsIndex.setValeur(WD2_sLeft.opPlus(WD2_sHitLine).opPlus(WD2_sSp));

@@ -89,7 +89,7 @@ public WDObjet fWD_trtClicLienHTML( final WDObjet urlClic)
 	WDParametre.traiterParametre(urlClic,1,false,16);
 	try
 	{
-		return new WDBooleen((boolean)(true));
+		return new WDBooleen(true);
 	}
 	catch (WDErreurNonFatale | WDException e)
 	{
@@ -114,7 +114,7 @@ public WDObjet fWD_trtChangementPageHTML( final WDObjet urlPage)
 	WDParametre.traiterParametre(urlPage,1,false,16);
 	try
 	{
-		return new WDBooleen((boolean)(true));
+		return new WDBooleen(true);
 	}
 	catch (WDErreurNonFatale | WDException e)
 	{
@@ -140,7 +140,7 @@ public WDObjet fWD_trtChargementRessourceHTML( final WDObjet urlRessource , fina
 	WDParametre.traiterParametre(typeRessource,2,false,8);
 	try
 	{
-		return new WDBooleen((boolean)(true));
+		return new WDBooleen(true);
 	}
 	catch (WDErreurNonFatale | WDException e)
 	{
@@ -1037,8 +1037,7 @@ public WDObjet vWD_gnConn=WDVarNonAllouee.ref;
 	super.ajouterVariableGlobale("gbDL", vWD_gbDL=new WDBooleen());
 	super.ajouterVariableGlobale("gnConn", vWD_gnConn=new WDEntier4());
 this.mWD_HTM_Verse.setProp(EWDPropriete.PROP_X,6);
-this.mWD_HTM_Verse.setProp(EWDPropriete.PROP_LARGEUR, ((WDObjet)
-WDAPISys.sysXRes()).opMult(0.97));
+this.mWD_HTM_Verse.setProp(EWDPropriete.PROP_LARGEUR, WDAPISys.sysXRes().opMult(0.97));
 this.mWD_HTM_Verse.setProp(EWDPropriete.PROP_VISIBLE,true);
 this.mWD_HTM_Verse.setProp(EWDPropriete.PROP_Y,
 mWD_STC_Total.getProp(EWDPropriete.PROP_Y).opPlus(mWD_STC_Total.getProp(EWDPropriete.PROP_HAUTEUR)).opPlus( 20 ) );
@@ -1278,7 +1277,7 @@ try {
 						vWD_gbDL.setValeur(fWD_fTPDL(vWD_fileName, vWD_dtRemote).getBoolean() & vWD_gbDL.getBoolean());
 					}
 				}
-				result=new WDBooleen((boolean)(true));
+				result=new WDBooleen(true);
 			}
 			catch (WDErreurNonFatale | WDException e)
 			{
@@ -1358,7 +1357,7 @@ try {
 					WDAPIDialogue.info( "finished downloading songs" );
 					break;
 				}
-				vWD_songName.setValeur(WDAPIChaine.gauche(vWD_line, ((WDObjet)WDAPIChaine.position(vWD_line, new WDChaineU( " " ))).opMoins( 1 ).getInt()));
+				vWD_songName.setValeur(WDAPIChaine.gauche(vWD_line, WDAPIChaine.position(vWD_line, new WDChaineU( " " )).opMoins( 1 ).getInt()));
 				vWD_songTime.setValeur(WDAPIChaine.remplace(vWD_songName,new WDChaineU( "-" ),new WDChaineU( ":" )));
 				if (vWD_tx_rem.opEgal( "traks" ,0))
 				{
@@ -1433,14 +1432,14 @@ try {
 		{
 			WDAPIDialogue.info(new WDChaineU( "failed to delete " ).opPlus(vWD_ftpfile).getString());
 		}
-		result=new WDBooleen((boolean)(false));
+		result=new WDBooleen(false);
 		return result;
 	}
 	if (WDAPIFichier.fDate((GWDPOatPhotos.getInstance()).vWD_gsDBpath.opPlus(vWD_ftpfile).getString(), vWD_ftpFileDate.getString(), 0).opEgal(false,0))
 	{
 		WDAPIDialogue.info(vWD_ftpFileDate.opPlus( " date update failed" ).getString());
 	}
-	result=new WDBooleen((boolean)(true));
+	result=new WDBooleen(true);
 	return result;
 }
 catch (WDErreurNonFatale | WDException e)
@@ -1469,14 +1468,14 @@ try {
 		{
 			WDAPIDialogue.info(new WDChaineU( "failed to delete " ).opPlus(vWD_tx_Rem).getString());
 		}
-		result=new WDBooleen((boolean)(false));
+		result=new WDBooleen(false);
 		return result;
 	}
 	if (WDAPIFichier.fDate((GWDPOatPhotos.getInstance()).vWD_gsPath.opPlus( "DB/" ).opPlus(vWD_tx_Rem).getString(), vWD_ftpFileDate.getString(), 0).opEgal(false,0))
 	{
 		WDAPIDialogue.info(vWD_ftpFileDate.opPlus( " date update failed" ).getString());
 	}
-	result=new WDBooleen((boolean)(true));
+	result=new WDBooleen(true);
 	return result;
 }
 catch (WDErreurNonFatale | WDException e)
@@ -1505,7 +1504,7 @@ try {
 		mWD_STC_bytes.setProp(EWDPropriete.PROP_LIBELLE,vWD_Param2_final);
 		mWD_STC_Total.setProp(EWDPropriete.PROP_LIBELLE,vWD_Param1_final);
 		WDAPIVM.multitache(new WDEntier4(-1));
-		result=new WDBooleen((boolean)(true));
+		result=new WDBooleen(true);
 	}
 	catch (WDErreurNonFatale | WDException e)
 	{
