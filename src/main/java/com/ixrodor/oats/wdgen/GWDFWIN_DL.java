@@ -20,7 +20,6 @@ import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.context.WDAppelContexte;
 import fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale;
 import fr.pcsoft.wdjava.core.erreur.WDException;
-import fr.pcsoft.wdjava.core.erreur.b_2;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
@@ -93,9 +92,8 @@ public WDObjet fWD_trtClicLienHTML( final WDObjet urlClic)
 	}
 	catch (WDErreurNonFatale | WDException e)
 	{
-		b_2 exceptionCatcher=e;
-		exceptionCatcher.catch_GEN();
-		return exceptionCatcher.getValeurRetour();
+		e.catch_GEN();
+		return e.getValeurRetour();
 	}
 }
 
@@ -118,9 +116,8 @@ public WDObjet fWD_trtChangementPageHTML( final WDObjet urlPage)
 	}
 	catch (WDErreurNonFatale | WDException e)
 	{
-		b_2 exceptionCatcher=e;
-		exceptionCatcher.catch_GEN();
-		return exceptionCatcher.getValeurRetour();
+		e.catch_GEN();
+		return e.getValeurRetour();
 	}
 }
 
@@ -144,9 +141,8 @@ public WDObjet fWD_trtChargementRessourceHTML( final WDObjet urlRessource , fina
 	}
 	catch (WDErreurNonFatale | WDException e)
 	{
-		b_2 exceptionCatcher=e;
-		exceptionCatcher.catch_GEN();
-		return exceptionCatcher.getValeurRetour();
+		e.catch_GEN();
+		return e.getValeurRetour();
 	}
 }
 
@@ -1032,7 +1028,7 @@ public WDObjet vWD_gnConn=WDVarNonAllouee.ref;
 			{
 				super.declarerGlobale(param,0, 0);
  	try {
-(GWDPOatPhotos.getInstance()).vWD_gnLength.setValeur(GWDPOatPhotos.getInstance().getWIN_Bible().mWD_STC_bottomanchor.getProp(EWDPropriete.PROP_Y).opPlus(GWDPOatPhotos.getInstance().getWIN_Bible().mWD_STC_bottomanchor.getProp(EWDPropriete.PROP_HAUTEUR)));
+GWDPOatPhotos.vWD_gnLength.setValeur(GWDPOatPhotos.getInstance().getWIN_Bible().mWD_STC_bottomanchor.getProp(EWDPropriete.PROP_Y).opPlus(GWDPOatPhotos.getInstance().getWIN_Bible().mWD_STC_bottomanchor.getProp(EWDPropriete.PROP_HAUTEUR)));
 	super.ajouterVariableGlobale("tx", vWD_tx=new WDChaineA());
 	super.ajouterVariableGlobale("gbDL", vWD_gbDL=new WDBooleen());
 	super.ajouterVariableGlobale("gnConn", vWD_gnConn=new WDEntier4());
@@ -1042,7 +1038,7 @@ this.mWD_HTM_Verse.setProp(EWDPropriete.PROP_VISIBLE,true);
 this.mWD_HTM_Verse.setProp(EWDPropriete.PROP_Y,
 mWD_STC_Total.getProp(EWDPropriete.PROP_Y).opPlus(mWD_STC_Total.getProp(EWDPropriete.PROP_HAUTEUR)).opPlus( 20 ) );
 this.mWD_HTM_Verse.setProp(EWDPropriete.PROP_HAUTEUR,
-(GWDPOatPhotos.getInstance()).vWD_gnLength.opMoins(this.mWD_HTM_Verse.getProp(EWDPropriete.PROP_Y)));
+GWDPOatPhotos.vWD_gnLength.opMoins(this.mWD_HTM_Verse.getProp(EWDPropriete.PROP_Y)));
 vWD_tx.setValeur("<html>\r\n<style>\r\ng {background-color:#7FFF00; font-weight:700;} \r\nc {background-color:#00FFFF; font-weight:700;} \r\nm {background-color:#FFD37D; font-weight:700;}\r\nbody {font-family: Georgia;}\r\n</style>\r\n<body>\r\n<center><h2>Oats Downloads</h2></center>\r\n<m>&nbsp;Texts </m>&nbsp;\r\n<b>Required to access Rolled Oats</b>\r\n<br>A collection of text files containing 19 books, 3 large journals, 62 additional journals, letters, and manuscripts spanning the years from 1846 to 1915.<br>\r\n<br>\r\n<g>&nbsp;Songs </g>&nbsp;\r\nOver 200 scripture songs audio files for optional inclusion in corresponding Bible verse notes for on-demand playback.<br>\r\n<br><center>\r\n<b> The following option is currently<br>available only for Android devices</b><br>\r\n</center>\r\n<br>\r\n<c>&nbsp;Oats </c>&nbsp;\r\nInstalls the latest Oats app build. First the APK is downloaded to the Download folder. After the APK is downloaded, close the Oats app and open the Files app. Open the Download folder and locate \"QuickOats.apk\" tap and give permission to install. Locate QuickOats in the app folder and launch it.<br>\r\n</body>\r\n</html>");
 this.mWD_HTM_Verse.setValeur( vWD_tx);
 mWD_BTN_DLsop1.setProp(EWDPropriete.PROP_LARGEUR,
@@ -1190,7 +1186,7 @@ public void fWD_checkWF()
 initExecProcLocale("CheckWF");
 try {
 	WDObjet vWD_nRes=new WDEntier4();
-	vWD_nRes.setValeur(WDAPIFichier.fSupprime((GWDPOatPhotos.getInstance()).vWD_gsPath.opPlus( "DB/.trashed*.*" ).getString()));
+	vWD_nRes.setValeur(WDAPIFichier.fSupprime(GWDPOatPhotos.vWD_gsPath.opPlus( "DB/.trashed*.*" ).getString()));
 	if (vWD_nRes.opEgal(false,0))
 	{
 		WDAPIVM.erreurInfo(1);
@@ -1256,14 +1252,14 @@ try {
 			WDObjet vWD_dtRemote=new WDChaineA();
 			try
 			{
-				vWD_dtLocal.setValeur(WDAPIFichier.fDate((GWDPOatPhotos.getInstance()).vWD_gsPath.opPlus( "DB/" ).opPlus(vWD_fileName).getString(), "", 0));
+				vWD_dtLocal.setValeur(WDAPIFichier.fDate(GWDPOatPhotos.vWD_gsPath.opPlus( "DB/" ).opPlus(vWD_fileName).getString(), "", 0));
 				if (WDAPIChaine.droite(vWD_fileName, 4).opEgal( ".oat" ,0) && isPlainFileName(vWD_fileName.getString()))
 				{
 					mWD_STC_Filename.setProp(EWDPropriete.PROP_LIBELLE,vWD_fileName);
 					WDAPIVM.multitache(new WDEntier4(-1));
 					vWD_dtRemote.setValeur(WDAPIFtp.ftpRepEnCours(vWD_gnConn.getInt()));
 					vWD_dtRemote.setValeur(WDAPIFtp.ftpDate(vWD_gnConn.getInt(), vWD_fileName.getString()));
-					boolean bMissing = WDAPIFichier.fFichierExiste((GWDPOatPhotos.getInstance()).vWD_gsPath.opPlus( "DB/" ).opPlus(vWD_fileName).getString()).opEgal(false,0);
+					boolean bMissing = WDAPIFichier.fFichierExiste(GWDPOatPhotos.vWD_gsPath.opPlus( "DB/" ).opPlus(vWD_fileName).getString()).opEgal(false,0);
 					if (vWD_dtLocal.opInf(vWD_dtRemote) | bMissing)
 					{
 						vWD_gbDL.setValeur(fWD_fTPDL(vWD_fileName, vWD_dtRemote).getBoolean() & vWD_gbDL.getBoolean());
@@ -1272,7 +1268,7 @@ try {
 				if (WDAPIChaine.droite(vWD_fileName, 4).opEgal( ".ndx" ,0) && isPlainFileName(vWD_fileName.getString()))
 				{
 					mWD_STC_Filename.setProp(EWDPropriete.PROP_LIBELLE,vWD_fileName);
-					if (WDAPIFichier.fFichierExiste((GWDPOatPhotos.getInstance()).vWD_gsPath.opPlus( "DB/" ).opPlus(vWD_fileName).getString()).opEgal(false,0))
+					if (WDAPIFichier.fFichierExiste(GWDPOatPhotos.vWD_gsPath.opPlus( "DB/" ).opPlus(vWD_fileName).getString()).opEgal(false,0))
 					{
 						vWD_gbDL.setValeur(fWD_fTPDL(vWD_fileName, vWD_dtRemote).getBoolean() & vWD_gbDL.getBoolean());
 					}
@@ -1281,9 +1277,8 @@ try {
 			}
 			catch (WDErreurNonFatale | WDException e)
 			{
-				b_2 exceptionCatcher=e;
-				exceptionCatcher.catch_GEN();
-				return exceptionCatcher.getValeurRetour();
+				e.catch_GEN();
+				return e.getValeurRetour();
 			}
 			}
 			finally
@@ -1294,14 +1289,14 @@ try {
 		}
 	};
 	WDAppelContexte.getContexte().declarerProcedureInterne(FileList_Callback);
-	(GWDPOatPhotos.getInstance()).vWD_gnConnection.setValeur(WDAPIFtp.ftpConnecte( "sftp://203.0.113.10/home/ftp_user/public_html/quickoats/" , "ftp_user" , "PASSWORD" , 22, 0, 20));
-	if ((GWDPOatPhotos.getInstance()).vWD_gnConnection.opEgal(-1,0))
+	GWDPOatPhotos.vWD_gnConnection.setValeur(WDAPIFtp.ftpConnecte( "sftp://203.0.113.10/home/ftp_user/public_html/quickoats/" , "ftp_user" , "PASSWORD" , 22, 0, 20));
+	if (GWDPOatPhotos.vWD_gnConnection.opEgal(-1,0))
 	{
 		WDAPIDialogue.erreur( "Unable to establish the connection to the server" );
 	}
 	else
 	{
-		this.vWD_gnConn.setValeur((GWDPOatPhotos.getInstance()).vWD_gnConnection);
+		this.vWD_gnConn.setValeur(GWDPOatPhotos.vWD_gnConnection);
 		mWD_STC_Filename.setProp(EWDPropriete.PROP_LIBELLE, "" );
 		mWD_STC_bytes.setProp(EWDPropriete.PROP_LIBELLE, "" );
 		mWD_STC_Total.setProp(EWDPropriete.PROP_LIBELLE, "" );
@@ -1321,7 +1316,7 @@ try {
 			this.mWD_BTN_DLsop1.setProp(EWDPropriete.PROP_LIBELLE, "Checking for updates" );
 			WDAPIVM.multitache(new WDEntier4(-1));
 			vWD_gbDL.setValeur(true);
-			new WDEntier4().setValeur(WDAPIFtp.ftpListeFichier(this.vWD_gnConn.getInt(), "datafiles/*.*" , FileList_Callback));
+			WDAPIFtp.ftpListeFichier(this.vWD_gnConn.getInt(), "datafiles/*.*" , FileList_Callback);
 			mWD_STC_bytes.setProp(EWDPropriete.PROP_LIBELLE, "" );
 			mWD_STC_Total.setProp(EWDPropriete.PROP_LIBELLE, "" );
 			mWD_STC_bytes.setProp(EWDPropriete.PROP_COULEURFOND, 16777113 );
@@ -1338,11 +1333,11 @@ try {
 		{
 			mWD_STC_bytes.setProp(EWDPropriete.PROP_LIBELLE, "" );
 			mWD_STC_Total.setProp(EWDPropriete.PROP_LIBELLE, "" );
-			if (WDAPIFtp.ftpRecupere((GWDPOatPhotos.getInstance()).vWD_gnConnection.getInt(), "datafiles/Songs.oat" , (GWDPOatPhotos.getInstance()).vWD_gsPath.opPlus("DB/").getString(), new WDChaineU( "FTPupdat" ), 1).opEgal(false,0))
+			if (WDAPIFtp.ftpRecupere(GWDPOatPhotos.vWD_gnConnection.getInt(), "datafiles/Songs.oat" , GWDPOatPhotos.vWD_gsPath.opPlus("DB/").getString(), new WDChaineU( "FTPupdat" ), 1).opEgal(false,0))
 			{
 				WDAPIDialogue.info( "Songs.oat not found on server." );
 			}
-			vWD_rawdata.setValeur(WDAPIFichier.fChargeTexte((GWDPOatPhotos.getInstance()).vWD_gsPath.opPlus( "DB/Songs.oat" ).getString()));
+			vWD_rawdata.setValeur(WDAPIFichier.fChargeTexte(GWDPOatPhotos.vWD_gsPath.opPlus( "DB/Songs.oat" ).getString()));
 			while (true)
 			{
 				vWD_line.setValeur(WDAPIChaine.extraitLigne(vWD_rawdata.getString(), vWD_position.getInt()));
@@ -1363,13 +1358,13 @@ try {
 				{
 					vWD_songName.setValeur(vWD_songName.opPlus( "-acc" ));
 				}
-				if (isPlainFileName(vWD_songName.getString()) && WDAPIFichier.fFichierExiste((GWDPOatPhotos.getInstance()).vWD_gsPath.opPlus( "Songs/" ).opPlus(vWD_songName).opPlus( ".mp3" ).getString()).opEgal(false ,0))
+				if (isPlainFileName(vWD_songName.getString()) && WDAPIFichier.fFichierExiste(GWDPOatPhotos.vWD_gsPath.opPlus( "Songs/" ).opPlus(vWD_songName).opPlus( ".mp3" ).getString()).opEgal(false ,0))
 				{
 					mWD_STC_Filename.setProp(EWDPropriete.PROP_LIBELLE,vWD_songName);
 					mWD_STC_bytes.setProp(EWDPropriete.PROP_LIBELLE, "" );
 					mWD_STC_Total.setProp(EWDPropriete.PROP_LIBELLE, "" );
 					WDAPIVM.multitache(new WDEntier4(-1));
-					if (!WDAPIFtp.ftpRecupere((GWDPOatPhotos.getInstance()).vWD_gnConnection.getInt(), new WDChaineU( "songs/" ).opPlus(vWD_songName).opPlus( ".mp3" ).getString(), (GWDPOatPhotos.getInstance()).vWD_gsPath.opPlus( "Songs/" ).opPlus(vWD_songName).opPlus( ".mp3" ).getString(), new WDChaineU( "FTPupdat" )).opEgal(false,0))
+					if (!WDAPIFtp.ftpRecupere(GWDPOatPhotos.vWD_gnConnection.getInt(), new WDChaineU( "songs/" ).opPlus(vWD_songName).opPlus( ".mp3" ).getString(), GWDPOatPhotos.vWD_gsPath.opPlus( "Songs/" ).opPlus(vWD_songName).opPlus( ".mp3" ).getString(), new WDChaineU( "FTPupdat" )).opEgal(false,0))
 					{
 						vWD_bDL.setValeur(true);
 						GWDCPCOL_Global.fWD_addMtoIndex(vWD_songTime);
@@ -1382,10 +1377,10 @@ try {
 		{
 			vWD_line.setValeur( "QuickOats.apk" );
 			this.mWD_STC_Filename.setProp(EWDPropriete.PROP_LIBELLE, "Oats App" );
-			if (WDAPIFtp.ftpRecupere((GWDPOatPhotos.getInstance()).vWD_gnConnection.getInt(), vWD_line.getString(), (GWDPOatPhotos.getInstance()).vWD_gsDL.getString(), new WDChaineU( "FTPupdat" )).opEgal(false,0))
+			if (WDAPIFtp.ftpRecupere(GWDPOatPhotos.vWD_gnConnection.getInt(), vWD_line.getString(), GWDPOatPhotos.vWD_gsDL.getString(), new WDChaineU( "FTPupdat" )).opEgal(false,0))
 			{
 				WDAPIDialogue.info(new WDChaineU( "The transfer failed: " ).opPlus(vWD_line).getString());
-				if (WDAPIFichier.fSupprime((GWDPOatPhotos.getInstance()).vWD_gsDL.opPlus(vWD_line).getString()).opEgal(false,0))
+				if (WDAPIFichier.fSupprime(GWDPOatPhotos.vWD_gsDL.opPlus(vWD_line).getString()).opEgal(false,0))
 				{
 					WDAPIDialogue.info(new WDChaineU( "failed to delete " ).opPlus(vWD_line).getString());
 				}
@@ -1395,7 +1390,7 @@ try {
 		}
 	}
 	WDAPIVM.multitache(new WDEntier4(-100));
-	WDAPIFtp.ftpDeconnecte((GWDPOatPhotos.getInstance()).vWD_gnConnection.getInt());
+	WDAPIFtp.ftpDeconnecte(GWDPOatPhotos.vWD_gnConnection.getInt());
 	mWD_STC_Filename.setProp(EWDPropriete.PROP_VISIBLE,false);
 	mWD_STC_bytes.setProp(EWDPropriete.PROP_VISIBLE,false);
 	mWD_STC_Total.setProp(EWDPropriete.PROP_VISIBLE,false);
@@ -1422,31 +1417,27 @@ public WDObjet fWD_fTPDB(   final WDObjet vWD_ftpfile,    final WDObjet vWD_ftpF
 {
 initExecProcLocale("FTPDB");
 try {
-	WDObjet result;
 	mWD_STC_Filename.setProp(EWDPropriete.PROP_LIBELLE,vWD_ftpfile);
-	WDAPIDialogue.info((GWDPOatPhotos.getInstance()).vWD_gsDBpath.getString());
-	if (WDAPIFtp.ftpRecupere((GWDPOatPhotos.getInstance()).vWD_gnConnection.getInt(), vWD_ftpfile.getString(), (GWDPOatPhotos.getInstance()).vWD_gsDBpath.getString(), new WDChaineU( "FTPupdat" )).opEgal(false,0))
+	WDAPIDialogue.info(GWDPOatPhotos.vWD_gsDBpath.getString());
+	if (WDAPIFtp.ftpRecupere(GWDPOatPhotos.vWD_gnConnection.getInt(), vWD_ftpfile.getString(), GWDPOatPhotos.vWD_gsDBpath.getString(), new WDChaineU( "FTPupdat" )).opEgal(false,0))
 	{
 		WDAPIDialogue.info(new WDChaineU( "The transfer failed: " ).opPlus(vWD_ftpfile).getString());
-		if (WDAPIFichier.fSupprime((GWDPOatPhotos.getInstance()).vWD_gsDBpath.opPlus(vWD_ftpfile).getString()).opEgal(false,0))
+		if (WDAPIFichier.fSupprime(GWDPOatPhotos.vWD_gsDBpath.opPlus(vWD_ftpfile).getString()).opEgal(false,0))
 		{
 			WDAPIDialogue.info(new WDChaineU( "failed to delete " ).opPlus(vWD_ftpfile).getString());
 		}
-		result=new WDBooleen(false);
-		return result;
+		return new WDBooleen(false);
 	}
-	if (WDAPIFichier.fDate((GWDPOatPhotos.getInstance()).vWD_gsDBpath.opPlus(vWD_ftpfile).getString(), vWD_ftpFileDate.getString(), 0).opEgal(false,0))
+	if (WDAPIFichier.fDate(GWDPOatPhotos.vWD_gsDBpath.opPlus(vWD_ftpfile).getString(), vWD_ftpFileDate.getString(), 0).opEgal(false,0))
 	{
 		WDAPIDialogue.info(vWD_ftpFileDate.opPlus( " date update failed" ).getString());
 	}
-	result=new WDBooleen(true);
-	return result;
+	return new WDBooleen(true);
 }
 catch (WDErreurNonFatale | WDException e)
 {
-	b_2 exceptionCatcher=e;
-	exceptionCatcher.catch_GEN();
-	return exceptionCatcher.getValeurRetour();
+	e.catch_GEN();
+	return e.getValeurRetour();
 }
 finally
 {
@@ -1459,30 +1450,25 @@ public WDObjet fWD_fTPDL(   final WDObjet vWD_tx_Rem,    final WDObjet vWD_ftpFi
 {
 initExecProcLocale("FTPDL");
 try {
-	WDObjet result;
-
-	if (WDAPIFtp.ftpRecupere((GWDPOatPhotos.getInstance()).vWD_gnConnection.getInt(), vWD_tx_Rem.getString(), (GWDPOatPhotos.getInstance()).vWD_gsPath.opPlus( "DB/" ).getString(), new WDChaineU( "FTPupdat" )).opEgal(false,0))
+	if (WDAPIFtp.ftpRecupere(GWDPOatPhotos.vWD_gnConnection.getInt(), vWD_tx_Rem.getString(), GWDPOatPhotos.vWD_gsPath.opPlus( "DB/" ).getString(), new WDChaineU( "FTPupdat" )).opEgal(false,0))
 	{
 		WDAPIDialogue.info(new WDChaineU( "The transfer failed: " ).opPlus(vWD_tx_Rem).getString());
-		if (WDAPIFichier.fSupprime((GWDPOatPhotos.getInstance()).vWD_gsPath.opPlus( "DB/" ).opPlus(vWD_tx_Rem).getString()).opEgal(false,0))
+		if (WDAPIFichier.fSupprime(GWDPOatPhotos.vWD_gsPath.opPlus( "DB/" ).opPlus(vWD_tx_Rem).getString()).opEgal(false,0))
 		{
 			WDAPIDialogue.info(new WDChaineU( "failed to delete " ).opPlus(vWD_tx_Rem).getString());
 		}
-		result=new WDBooleen(false);
-		return result;
+		return new WDBooleen(false);
 	}
-	if (WDAPIFichier.fDate((GWDPOatPhotos.getInstance()).vWD_gsPath.opPlus( "DB/" ).opPlus(vWD_tx_Rem).getString(), vWD_ftpFileDate.getString(), 0).opEgal(false,0))
+	if (WDAPIFichier.fDate(GWDPOatPhotos.vWD_gsPath.opPlus( "DB/" ).opPlus(vWD_tx_Rem).getString(), vWD_ftpFileDate.getString(), 0).opEgal(false,0))
 	{
 		WDAPIDialogue.info(vWD_ftpFileDate.opPlus( " date update failed" ).getString());
 	}
-	result=new WDBooleen(true);
-	return result;
+	return new WDBooleen(true);
 }
 catch (WDErreurNonFatale | WDException e)
 {
-	b_2 exceptionCatcher=e;
-	exceptionCatcher.catch_GEN();
-	return exceptionCatcher.getValeurRetour();
+	e.catch_GEN();
+	return e.getValeurRetour();
 }
 finally
 {
@@ -1508,9 +1494,8 @@ try {
 	}
 	catch (WDErreurNonFatale | WDException e)
 	{
-		b_2 exceptionCatcher=e;
-		exceptionCatcher.catch_GEN();
-		return exceptionCatcher.getValeurRetour();
+		e.catch_GEN();
+		return e.getValeurRetour();
 	}
 }
 finally
@@ -1526,7 +1511,7 @@ public static class WDActiviteFenetre extends WDActivite
 	@Override
 	protected WDFenetre getFenetre()
 	{
-		return (GWDPOatPhotos.getInstance()).mWD_WIN_DL ;
+		return GWDPOatPhotos.getInstance().mWD_WIN_DL ;
 	}
 	public  WDActiviteFenetre()
 	{

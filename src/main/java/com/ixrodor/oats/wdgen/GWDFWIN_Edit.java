@@ -57,7 +57,7 @@ public class GWDFWIN_Edit extends WDFenetre
 			// Rendre le champ HTM_Songs invisible en début de traitement
 			mWD_HTM_Songs.setProp(EWDPropriete.PROP_VISIBLE,false);
 			// Ajuster la taille de la zone d'édition de la note
-			mWD_HTMEDT_Note.setProp(EWDPropriete.PROP_HAUTEUR,GWDPOatPhotos.getInstance().vWD_gnLength.opMult(0.3d));
+			mWD_HTMEDT_Note.setProp(EWDPropriete.PROP_HAUTEUR,GWDPOatPhotos.vWD_gnLength.opMult(0.3d));
 			// Ajuster la taille du champ de texte de référence
 			mWD_HTM_Verse.setProp(EWDPropriete.PROP_X,6);
 			mWD_HTM_Verse.setProp(EWDPropriete.PROP_Y,6);
@@ -65,7 +65,7 @@ public class GWDFWIN_Edit extends WDFenetre
 			// leaving a margin next to X = 6.
 			mWD_HTM_Verse.setProp(EWDPropriete.PROP_LARGEUR,WDAPISys.sysXRes().opMult(0.97d));
 			// The reference text height is 15% of the length. A length of 700 gives 105.
-			mWD_HTM_Verse.setProp(EWDPropriete.PROP_HAUTEUR,GWDPOatPhotos.getInstance().vWD_gnLength.opMult(0.15d));
+			mWD_HTM_Verse.setProp(EWDPropriete.PROP_HAUTEUR,GWDPOatPhotos.vWD_gnLength.opMult(0.15d));
 			mWD_HTM_Verse.setProp(EWDPropriete.PROP_VISIBLE,true);
 			mWD_HTMEDT_Note.setProp(EWDPropriete.PROP_VISIBLE,true);
 			// Afficher le clavier
@@ -83,7 +83,7 @@ public class GWDFWIN_Edit extends WDFenetre
 		{
 			// Layout is recomputed on every display update, so the list follows the current screen
 			// length and the current button size.
-			vWD_nHauteur.setValeur(GWDPOatPhotos.getInstance().vWD_gnLength.opMoins(50));
+			vWD_nHauteur.setValeur(GWDPOatPhotos.vWD_gnLength.opMoins(50));
 			// The list height is the screen length minus 50, minus seven Save-button heights. For
 			// example, a length of 700 and a button height of 35 give 650 - 245 = 405.
 			mWD_HTM_Songs.setProp(EWDPropriete.PROP_HAUTEUR,vWD_nHauteur.opMoins(mWD_BTN_Save.getProp(EWDPropriete.PROP_HAUTEUR).opMult(7)));
@@ -641,7 +641,7 @@ public class GWDFWIN_Edit extends WDFenetre
 				else
 				{
 					// The closing path clears the gbNote flag. The swap path leaves it alone.
-					GWDPOatPhotos.getInstance().vWD_gbNote.setValeur(false);
+					GWDPOatPhotos.vWD_gbNote.setValeur(false);
 					WDAPIFenetre.ferme(GWDPOatPhotos.getInstance().mWD_WIN_Edit);
 				}
 			}
@@ -895,7 +895,7 @@ public class GWDFWIN_Edit extends WDFenetre
 			try
 			{
 				// Nothing is inserted when the visit list is empty.
-				if(GWDPOatPhotos.getInstance().vWD_gsVisits.opDiff(""))
+				if(GWDPOatPhotos.vWD_gsVisits.opDiff(""))
 				{
 					WDObjet vWD_sListe=new fr.pcsoft.wdjava.core.types.WDChaineA();
 					WDObjet vWD_nLigne=new fr.pcsoft.wdjava.core.types.WDEntier4();
@@ -905,7 +905,7 @@ public class GWDFWIN_Edit extends WDFenetre
 					{
 						// Lines are read one by one, starting at 1. An empty result ends the loop,
 						// so a blank line in the middle of gsVisits hides every line after it.
-						txt.setValeur(WDAPIChaine.extraitLigne(GWDPOatPhotos.getInstance().vWD_gsVisits.getString(),vWD_nLigne.getInt()));
+						txt.setValeur(WDAPIChaine.extraitLigne(GWDPOatPhotos.vWD_gsVisits.getString(),vWD_nLigne.getInt()));
 						if(txt.opEgal("",0))
 						{
 							break;

@@ -532,7 +532,7 @@ try {
 	WDObjet vWD_sLine=new WDChaineA();
 	WDObjet vWD_nTab=new WDEntier4();
 	WDObjet vWD_n=new WDEntier4();
-	vWD_sColor.setValeur((GWDPOatPhotos.getInstance()).vWD_gsColor);
+	vWD_sColor.setValeur(GWDPOatPhotos.vWD_gsColor);
 	if (vWD_sColor.opEgal( "" ,0))
 	{
 		// Surlignage par défaut
@@ -541,7 +541,7 @@ try {
 	vWD_n.setValeur( 1 );
 	while (true)
 	{
-		vWD_sLine.setValeur(WDAPIChaine.extraitLigne((GWDPOatPhotos.getInstance()).vWD_gsChapter.getString(), vWD_n.getInt()));
+		vWD_sLine.setValeur(WDAPIChaine.extraitLigne(GWDPOatPhotos.vWD_gsChapter.getString(), vWD_n.getInt()));
 		if (vWD_sLine.opEgal( "" ,0))
 		{
 			break;
@@ -553,8 +553,8 @@ try {
 		}
 		vWD_n.setValeur(vWD_n.opPlus( 1 ));
 	}
-	(GWDPOatPhotos.getInstance()).vWD_gsHTML.setValeur(new WDChaineU( "<html>\r\n<style>\r\nf {background-color:" ).opPlus(vWD_sColor).opPlus( "; font-weight:700;}\r\nbody {font-family: " ).opPlus((GWDPOatPhotos.getInstance()).vWD_gsFont).opPlus( "; font-size:" ).opPlus((GWDPOatPhotos.getInstance()).vWD_gsFontSize).opPlus( "px;}\r\n</style>\r\n<body>\r\n" ).opPlus(vWD_sBody).opPlus( "</body>\r\n</html>" ));
-	mWD_HTM_View.setValeur((GWDPOatPhotos.getInstance()).vWD_gsHTML);
+	GWDPOatPhotos.vWD_gsHTML.setValeur(new WDChaineU( "<html>\r\n<style>\r\nf {background-color:" ).opPlus(vWD_sColor).opPlus( "; font-weight:700;}\r\nbody {font-family: " ).opPlus(GWDPOatPhotos.vWD_gsFont).opPlus( "; font-size:" ).opPlus(GWDPOatPhotos.vWD_gsFontSize).opPlus( "px;}\r\n</style>\r\n<body>\r\n" ).opPlus(vWD_sBody).opPlus( "</body>\r\n</html>" ));
+	mWD_HTM_View.setValeur(GWDPOatPhotos.vWD_gsHTML);
 }
 catch (WDErreurNonFatale | WDException exceptionCatcher)
 {
@@ -572,7 +572,7 @@ public void fWD_colors(   WDObjet vWD_sColor)
 {
 initExecProcLocale("colors");
 try {
-	(GWDPOatPhotos.getInstance()).vWD_gsColor.setValeur(vWD_sColor);
+	GWDPOatPhotos.vWD_gsColor.setValeur(vWD_sColor);
 }
 catch (WDErreurNonFatale | WDException exceptionCatcher)
 {
@@ -590,12 +590,12 @@ public void fWD_saveNote(   WDObjet vWD_sContent)
 {
 initExecProcLocale("saveNote");
 try {
-	(GWDPOatPhotos.getInstance()).vWD_gsNote.setValeur(vWD_sContent);
+	GWDPOatPhotos.vWD_gsNote.setValeur(vWD_sContent);
 	mWD_HTM_Note.setValeur(vWD_sContent);
-	(GWDPOatPhotos.getInstance()).vWD_gbNote.setValeur(true);
-	if (WDAPIFichier.fSauveTexte((GWDPOatPhotos.getInstance()).vWD_gsPath.opPlus(WDAPIChaine.remplace((GWDPOatPhotos.getInstance()).vWD_gsRef, new WDChaineU( ":" ), new WDChaineU( "-" ))).opPlus( ".htm" ).getString(), vWD_sContent).opEgal(false,0))
+	GWDPOatPhotos.vWD_gbNote.setValeur(true);
+	if (WDAPIFichier.fSauveTexte(GWDPOatPhotos.vWD_gsPath.opPlus(WDAPIChaine.remplace(GWDPOatPhotos.vWD_gsRef, new WDChaineU( ":" ), new WDChaineU( "-" ))).opPlus( ".htm" ).getString(), vWD_sContent).opEgal(false,0))
 	{
-		throw new WDErreurNonFatale(new WDChaineU( "The note of " ).opPlus((GWDPOatPhotos.getInstance()).vWD_gsRef).opPlus( " was not saved" ).getString());
+		throw new WDErreurNonFatale(new WDChaineU( "The note of " ).opPlus(GWDPOatPhotos.vWD_gsRef).opPlus( " was not saved" ).getString());
 	}
 }
 catch (WDErreurNonFatale | WDException exceptionCatcher)
