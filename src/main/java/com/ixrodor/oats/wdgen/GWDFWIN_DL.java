@@ -219,7 +219,7 @@ public WDObjet fWD_trtChargementRessourceHTML( final WDObjet urlRessource , fina
 			this.setCadrageHorizontal(2);
 			this.setCadrageVertical(0);
 			this.setTailleMin(0,0);
-			this.setTailleMax(2147483647,2147483647);
+			this.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
 			this.setVisibleInitial(true);
 			this.setAltitude(10);
 			this.setAncrageInitial(0,1000,1000,1000,1000,0,false);
@@ -265,7 +265,7 @@ public WDObjet fWD_trtChargementRessourceHTML( final WDObjet urlRessource , fina
 			this.setCadrageHorizontal(0);
 			this.setCadrageVertical(0);
 			this.setTailleMin(0,0);
-			this.setTailleMax(2147483647,2147483647);
+			this.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
 			this.setVisibleInitial(true);
 			this.setAltitude(11);
 			this.setAncrageInitial(0,1000,1000,1000,1000,0,false);
@@ -311,7 +311,7 @@ public WDObjet fWD_trtChargementRessourceHTML( final WDObjet urlRessource , fina
 			this.setCadrageHorizontal(0);
 			this.setCadrageVertical(0);
 			this.setTailleMin(0,0);
-			this.setTailleMax(2147483647,2147483647);
+			this.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
 			this.setVisibleInitial(true);
 			this.setAltitude(12);
 			this.setAncrageInitial(0,1000,1000,1000,1000,0,false);

@@ -15,7 +15,9 @@ import fr.pcsoft.wdjava.core.context.WDAppelContexte;
 import fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
+import fr.pcsoft.wdjava.core.types.WDChaineA;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.core.types.WDVoid;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.cadre.WDCadreFactory;
@@ -78,7 +80,7 @@ public class GWDFWIN_Edit extends WDFenetre
 	public void demandeMAJAffichage()
 	{
 		super.demandeMAJAffichage();
-		WDObjet vWD_nHauteur=new fr.pcsoft.wdjava.core.types.WDEntier4();
+		WDObjet vWD_nHauteur=new WDEntier4();
 		try 
 		{
 			// Layout is recomputed on every display update, so the list follows the current screen
@@ -259,7 +261,7 @@ public class GWDFWIN_Edit extends WDFenetre
 		public WDObjet trtClicLienHTML()
 		{
 			// The handler is registered by name. The returned value names the same method, so the
-			// two strings must match fBD_trtClicLienHTML's name if it is renamed.
+			// two strings must match fWD_trtClicLienHTML's name if it is renamed.
 			setCallbackPCodeClicLienHTML("fWD_trtClicLienHTML");
 			return new WDVoid("fWD_trtClicLienHTML");
 		}
@@ -897,10 +899,10 @@ public class GWDFWIN_Edit extends WDFenetre
 				// Nothing is inserted when the visit list is empty.
 				if(GWDPOatPhotos.vWD_gsVisits.opDiff(""))
 				{
-					WDObjet vWD_sListe=new fr.pcsoft.wdjava.core.types.WDChaineA();
-					WDObjet vWD_nLigne=new fr.pcsoft.wdjava.core.types.WDEntier4();
+					WDObjet vWD_sListe=new WDChaineA();
+					WDObjet vWD_nLigne=new WDEntier4();
 					vWD_nLigne.setValeur(1);
-					WDObjet txt=new fr.pcsoft.wdjava.core.types.WDChaineA();
+					WDObjet txt=new WDChaineA();
 					do
 					{
 						// Lines are read one by one, starting at 1. An empty result ends the loop,
@@ -912,7 +914,7 @@ public class GWDFWIN_Edit extends WDFenetre
 						}
 						
 						// Chaque nouvelle ligne est placée devant les précédentes
-						vWD_sListe.setValeur(new fr.pcsoft.wdjava.core.types.WDChaineU("Cf ").opPlus(txt).opPlus("<br>").opPlus(vWD_sListe));
+						vWD_sListe.setValeur(new WDChaineU("Cf ").opPlus(txt).opPlus("<br>").opPlus(vWD_sListe));
 						
 						// The counter grows until an empty line is found. This is the only way out
 						// of the loop.
@@ -920,7 +922,7 @@ public class GWDFWIN_Edit extends WDFenetre
 					}
 					while(true);
 					// Ajouter le texte correspondant au champs
-					WDAPIHTML.editeurHTMLInsere(mWD_HTMEDT_Note,new fr.pcsoft.wdjava.core.types.WDChaineU(" ").opPlus(vWD_sListe).getString());	
+					WDAPIHTML.editeurHTMLInsere(mWD_HTMEDT_Note,new WDChaineU(" ").opPlus(vWD_sListe).getString());	
 				}
 			}
 			catch(WDErreurNonFatale | WDException e)
