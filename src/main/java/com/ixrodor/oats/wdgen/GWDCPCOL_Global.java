@@ -100,7 +100,7 @@ WDObjet WD2_sMulti = new WDChaineA();
 WDObjet WD2_sSpeakSrch = new WDChaineA();
 WDObjet WD2_ToutOk = new WDBooleen();
 WDObjet WD2_x = new WDEntier4();
-WDObjet WD2_x1 = new WDChaineA();
+WDObjet WD2_sIndexLine = new WDChaineA();
 try
 {
 // Modification de 'BTN_Title.Libellé'
@@ -164,11 +164,11 @@ WD2_Pos.setValeur(WDAPIChaine.position(GWDPOatPhotos.vWD_gsIndex, WDAPIChaine.ca
 // End of the index line: the carriage return found from 5 characters past the match. This assumes
 // the reference is at least 5 characters long.
 WD2_p.setValeur(WDAPIChaine.position(GWDPOatPhotos.vWD_gsIndex, WDAPIChaine.caract(13), WD2_p.opPlus(5).getInt()));
-WD2_x1.setValeur(WDAPIChaine.milieu(GWDPOatPhotos.vWD_gsIndex, WD2_Pos.getInt(), WD2_p.opMoins(WD2_Pos).getInt()));
+WD2_sIndexLine.setValeur(WDAPIChaine.milieu(GWDPOatPhotos.vWD_gsIndex, WD2_Pos.getInt(), WD2_p.opMoins(WD2_Pos).getInt()));
 // Modification de 'gsIndexLine'
-GWDPOatPhotos.vWD_gsIndexLine.setValeur(WD2_x1);
+GWDPOatPhotos.vWD_gsIndexLine.setValeur(WD2_sIndexLine);
 // The second tab-separated field of the index line names the book file, DB/<code>.oat.
-WD2_sCode.setValeur(WDAPIChaine.extraitChaine(WD2_x1, 2, new WDChaineU("\t")));
+WD2_sCode.setValeur(WDAPIChaine.extraitChaine(WD2_sIndexLine, 2, new WDChaineU("\t")));
 // Modification de 'gsBook'
 GWDPOatPhotos.vWD_gsBook.setValeur(WDAPIFichier.fChargeTexte(GWDPOatPhotos.vWD_gsPath.opPlus("DB/").opPlus(WD2_sCode).opPlus(".oat").getString()));
 // The reference must be followed by a tab in the book file; if it is not, the procedure stops with
@@ -412,7 +412,7 @@ else
 WD2_n.setValeur(WDAPIChaine.position(GWDPOatPhotos.vWD_gsIndex, GWDPOatPhotos.vWD_gsChRef.opPlus("\t")));
 } // FIN SI
 WD2_Pos.setValeur(WDAPIChaine.position(GWDPOatPhotos.vWD_gsIndex, new WDChaineU("\r\n"), WD2_n.opPlus(1).getInt()));
-WD2_x1.setValeur(WDAPIChaine.milieu(GWDPOatPhotos.vWD_gsIndex, WD2_n.getInt(), WD2_Pos.opMoins(WD2_n).getInt()));
+WD2_sIndexLine.setValeur(WDAPIChaine.milieu(GWDPOatPhotos.vWD_gsIndex, WD2_n.getInt(), WD2_Pos.opMoins(WD2_n).getInt()));
 if (GWDPOatPhotos.getInstance().getWIN_Main().mWD_LIST_Hits.getProp(EWDPropriete.PROP_VISIBLE).getBoolean())
 {
 if (GWDPOatPhotos.vWD_gsSrch.opEgal("", 0))
@@ -995,7 +995,7 @@ poParametre_sRef.setValeur(WDAPIChaine.gauche(poParametre_sRef, 6));
 WD2_sIndex1.setValeur(WDAPIFichier.fChargeTexte(GWDPOatPhotos.vWD_gsPath.opPlus("DB/SOP.ndx").getString()));
 // p2 is where the first line starting with the reference begins, found by searching for a line
 // feed followed by it. If there is no such line, p2 is 1.
-WD2_p2.setValeur(WDAPIChaine.position(WD2_sIndex1, ((WDObjet) WDAPIChaine.caract(10)).opPlus(poParametre_sRef)).opPlus(1));
+WD2_p2.setValeur(WDAPIChaine.position(WD2_sIndex1, WDAPIChaine.caract(10).opPlus(poParametre_sRef)).opPlus(1));
 // The backward search from p2-2 picks up a match that comes earlier and does not follow a line
 // feed; when there is none it gives 0 and p2 stays.
 WD2_p3.setValeur(WDAPIChaine.position(WD2_sIndex1, poParametre_sRef, WD2_p2.opMoins(2).getInt(), 1));
@@ -1111,17 +1111,17 @@ ms_instance.initExecProcGlobale("UpdateIni");
 try 
 {
 //Déclaration des variables locales
-WDObjet WDVarsstr = new WDChaineU();
-WDObjet WDVars = new WDChaineA();
+WDObjet WD2_sFast = new WDChaineU();
+WDObjet WD2_sIni = new WDChaineA();
 try
 {
 // gbDirect is stored as "Yes" or "No" under Fast.
-WDVarsstr.setValeur("No");
+WD2_sFast.setValeur("No");
 if (GWDPOatPhotos.vWD_gbDirect.getBoolean())
 {
-WDVarsstr.setValeur("Yes");
+WD2_sFast.setValeur("Yes");
 } // FIN SI
-WDVars.setValeur(new WDChaineU("Font:\r\n").opPlus(GWDPOatPhotos.vWD_gsFont).opPlus("\r\n").opPlus("Fontsize:").opPlus("\r\n")
+WD2_sIni.setValeur(new WDChaineU("Font:\r\n").opPlus(GWDPOatPhotos.vWD_gsFont).opPlus("\r\n").opPlus("Fontsize:").opPlus("\r\n")
 .opPlus(GWDPOatPhotos.vWD_gnSize).opPlus("\r\n").opPlus("Downloads:").opPlus("\r\n")
 .opPlus(GWDPOatPhotos.vWD_gsDownloads).opPlus("\r\n").opPlus("Topic1:").opPlus("\r\n")
 .opPlus(GWDPOatPhotos.vWD_gsTopic1).opPlus("\r\n").opPlus("Topic2:").opPlus("\r\n")
@@ -1134,8 +1134,8 @@ WDVars.setValeur(new WDChaineU("Font:\r\n").opPlus(GWDPOatPhotos.vWD_gsFont).opP
 .opPlus(GWDPOatPhotos.vWD_gsSpeechMode).opPlus("\r\n").opPlus("Track:").opPlus("\r\n")
 .opPlus(GWDPOatPhotos.vWD_gsSongTrack).opPlus("\r\n").opPlus("More:").opPlus("\r\n")
 .opPlus(GWDPOatPhotos.vWD_gsSongMore).opPlus("\r\n").opPlus("Fast:").opPlus("\r\n")
-.opPlus(WDVarsstr).opPlus("\r\n"));
-if (WDAPIFichier.fSauveTexte(GWDPOatPhotos.vWD_gsPath.opPlus("Oats.ini").getString(), WDVars).opEgal(false, 0))
+.opPlus(WD2_sFast).opPlus("\r\n"));
+if (WDAPIFichier.fSauveTexte(GWDPOatPhotos.vWD_gsPath.opPlus("Oats.ini").getString(), WD2_sIni).opEgal(false, 0))
 {
 // erreurInfo is called with 3 when the save fails.
 WDAPIVM.erreurInfo(3);

@@ -1221,7 +1221,7 @@ finally
 }
 
 
-public void fWD_downLD(   WDObjet vWD_tx_rem)
+public void fWD_downLD(   WDObjet vWD_sDownload)
 {
 initExecProcLocale("DownLD");
 try {
@@ -1304,14 +1304,14 @@ try {
 		mWD_STC_Filename.setProp(EWDPropriete.PROP_VISIBLE,true);
 		mWD_STC_Total.setProp(EWDPropriete.PROP_VISIBLE,true);
 		WDObjet vWD_bDL=new WDBooleen();
-		WDObjet vWD_songTime=new WDChaineA();
+		WDObjet vWD_songRef=new WDChaineA();
 		WDObjet vWD_songName=new WDChaineA();
 		WDObjet vWD_line=new WDChaineA();
 		WDObjet vWD_rawdata=new WDChaineA();
 		WDObjet vWD_position=new WDEntier4();
 		vWD_position.setValeur( 1 );
 		WDAPIFenetre.multitacheRepeint();
-		if (vWD_tx_rem.opEgal( "oats" ,0))
+		if (vWD_sDownload.opEgal( "oats" ,0))
 		{
 			this.mWD_BTN_DLsop1.setProp(EWDPropriete.PROP_LIBELLE, "Checking for updates" );
 			WDAPIVM.multitache(new WDEntier4(-1));
@@ -1329,7 +1329,7 @@ try {
 				this.mWD_BTN_DLsop1.setProp(EWDPropriete.PROP_LIBELLE, "Texts now up to date" );
 			}
 		}
-		if (vWD_tx_rem.opEgal( "vocals" ,0) | vWD_tx_rem.opEgal( "traks" ,0))
+		if (vWD_sDownload.opEgal( "vocals" ,0) | vWD_sDownload.opEgal( "traks" ,0))
 		{
 			mWD_STC_bytes.setProp(EWDPropriete.PROP_LIBELLE, "" );
 			mWD_STC_Total.setProp(EWDPropriete.PROP_LIBELLE, "" );
@@ -1353,8 +1353,8 @@ try {
 					break;
 				}
 				vWD_songName.setValeur(WDAPIChaine.gauche(vWD_line, WDAPIChaine.position(vWD_line, new WDChaineU( " " )).opMoins( 1 ).getInt()));
-				vWD_songTime.setValeur(WDAPIChaine.remplace(vWD_songName,new WDChaineU( "-" ),new WDChaineU( ":" )));
-				if (vWD_tx_rem.opEgal( "traks" ,0))
+				vWD_songRef.setValeur(WDAPIChaine.remplace(vWD_songName,new WDChaineU( "-" ),new WDChaineU( ":" )));
+				if (vWD_sDownload.opEgal( "traks" ,0))
 				{
 					vWD_songName.setValeur(vWD_songName.opPlus( "-acc" ));
 				}
@@ -1367,13 +1367,13 @@ try {
 					if (!WDAPIFtp.ftpRecupere(GWDPOatPhotos.vWD_gnConnection.getInt(), new WDChaineU( "songs/" ).opPlus(vWD_songName).opPlus( ".mp3" ).getString(), GWDPOatPhotos.vWD_gsPath.opPlus( "Songs/" ).opPlus(vWD_songName).opPlus( ".mp3" ).getString(), new WDChaineU( "FTPupdat" )).opEgal(false,0))
 					{
 						vWD_bDL.setValeur(true);
-						GWDCPCOL_Global.fWD_addMtoIndex(vWD_songTime);
+						GWDCPCOL_Global.fWD_addMtoIndex(vWD_songRef);
 					}
 				}
 				vWD_position.setValeur(vWD_position.opPlus( 1 ));
 			}
 		}
-		if (vWD_tx_rem.opEgal( "OatsApk" ,0))
+		if (vWD_sDownload.opEgal( "OatsApk" ,0))
 		{
 			vWD_line.setValeur( "QuickOats.apk" );
 			this.mWD_STC_Filename.setProp(EWDPropriete.PROP_LIBELLE, "Oats App" );
@@ -1446,20 +1446,20 @@ finally
 }
 
 
-public WDObjet fWD_fTPDL(   final WDObjet vWD_tx_Rem,    final WDObjet vWD_ftpFileDate)
+public WDObjet fWD_fTPDL(   final WDObjet vWD_sRemoteFile,    final WDObjet vWD_ftpFileDate)
 {
 initExecProcLocale("FTPDL");
 try {
-	if (WDAPIFtp.ftpRecupere(GWDPOatPhotos.vWD_gnConnection.getInt(), vWD_tx_Rem.getString(), GWDPOatPhotos.vWD_gsPath.opPlus( "DB/" ).getString(), new WDChaineU( "FTPupdat" )).opEgal(false,0))
+	if (WDAPIFtp.ftpRecupere(GWDPOatPhotos.vWD_gnConnection.getInt(), vWD_sRemoteFile.getString(), GWDPOatPhotos.vWD_gsPath.opPlus( "DB/" ).getString(), new WDChaineU( "FTPupdat" )).opEgal(false,0))
 	{
-		WDAPIDialogue.info(new WDChaineU( "The transfer failed: " ).opPlus(vWD_tx_Rem).getString());
-		if (WDAPIFichier.fSupprime(GWDPOatPhotos.vWD_gsPath.opPlus( "DB/" ).opPlus(vWD_tx_Rem).getString()).opEgal(false,0))
+		WDAPIDialogue.info(new WDChaineU( "The transfer failed: " ).opPlus(vWD_sRemoteFile).getString());
+		if (WDAPIFichier.fSupprime(GWDPOatPhotos.vWD_gsPath.opPlus( "DB/" ).opPlus(vWD_sRemoteFile).getString()).opEgal(false,0))
 		{
-			WDAPIDialogue.info(new WDChaineU( "failed to delete " ).opPlus(vWD_tx_Rem).getString());
+			WDAPIDialogue.info(new WDChaineU( "failed to delete " ).opPlus(vWD_sRemoteFile).getString());
 		}
 		return new WDBooleen(false);
 	}
-	if (WDAPIFichier.fDate(GWDPOatPhotos.vWD_gsPath.opPlus( "DB/" ).opPlus(vWD_tx_Rem).getString(), vWD_ftpFileDate.getString(), 0).opEgal(false,0))
+	if (WDAPIFichier.fDate(GWDPOatPhotos.vWD_gsPath.opPlus( "DB/" ).opPlus(vWD_sRemoteFile).getString(), vWD_ftpFileDate.getString(), 0).opEgal(false,0))
 	{
 		WDAPIDialogue.info(vWD_ftpFileDate.opPlus( " date update failed" ).getString());
 	}
@@ -1478,17 +1478,17 @@ finally
 
 
 // Transfer progress callback: shows the transferred and total byte counts
-public WDObjet fWD_fTPupdat(   final WDObjet vWD_Param1,    final WDObjet vWD_Param2)
+public WDObjet fWD_fTPupdat(   final WDObjet vWD_nTotal,    final WDObjet vWD_nDone)
 {
 initExecProcLocale("FTPupdat");
 WDObjet result;
 try {
-	final WDObjet vWD_Param1_final = WDParametre.traiterParametre( vWD_Param1,1, true, 8 );
-	final WDObjet vWD_Param2_final = WDParametre.traiterParametre( vWD_Param2,2, true, 8 );
+	final WDObjet vWD_nTotal_final = WDParametre.traiterParametre( vWD_nTotal,1, true, 8 );
+	final WDObjet vWD_nDone_final = WDParametre.traiterParametre( vWD_nDone,2, true, 8 );
 	try
 	{
-		mWD_STC_bytes.setProp(EWDPropriete.PROP_LIBELLE,vWD_Param2_final);
-		mWD_STC_Total.setProp(EWDPropriete.PROP_LIBELLE,vWD_Param1_final);
+		mWD_STC_bytes.setProp(EWDPropriete.PROP_LIBELLE,vWD_nDone_final);
+		mWD_STC_Total.setProp(EWDPropriete.PROP_LIBELLE,vWD_nTotal_final);
 		WDAPIVM.multitache(new WDEntier4(-1));
 		result=new WDBooleen(true);
 	}

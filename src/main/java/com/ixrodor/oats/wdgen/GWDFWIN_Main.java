@@ -610,13 +610,13 @@ finally
 
 
 // Transfer progress callback: shows the transferred and total byte counts in the play panel
-public WDObjet fWD_fTPupdateMain(   final WDObjet vWD_Param1,    final WDObjet vWD_Param2)
+public WDObjet fWD_fTPupdateMain(   final WDObjet vWD_nTotal,    final WDObjet vWD_nDone)
 {
 initExecProcLocale("FTPupdateMain");
 try {
-	final WDObjet vWD_Param1_final = WDParametre.traiterParametre( vWD_Param1,1, true, 8 );
-	final WDObjet vWD_Param2_final = WDParametre.traiterParametre( vWD_Param2,2, true, 8 );
-	mWD_SC_Play.mWD_STC_DownloadMain.setProp(EWDPropriete.PROP_LIBELLE,new WDChaineU(vWD_Param2_final.getString()).opPlus( " / " ).opPlus(vWD_Param1_final));
+	final WDObjet vWD_nTotal_final = WDParametre.traiterParametre( vWD_nTotal,1, true, 8 );
+	final WDObjet vWD_nDone_final = WDParametre.traiterParametre( vWD_nDone,2, true, 8 );
+	mWD_SC_Play.mWD_STC_DownloadMain.setProp(EWDPropriete.PROP_LIBELLE,new WDChaineU(vWD_nDone_final.getString()).opPlus( " / " ).opPlus(vWD_nTotal_final));
 	return new WDBooleen(true);
 }
 catch (WDErreurNonFatale | WDException exceptionCatcher)
