@@ -32,12 +32,9 @@ public class GWDFWIN_Bible extends WDFenetre
 		try
 		{
 			// Dossiers de travail de l'application
-			GWDPOatPhotos.getInstance();
 			GWDPOatPhotos.vWD_gsPath.setValeur(WDAPIFichier.fRepDonnees().opPlus("/"));
-			GWDPOatPhotos.getInstance();
 			GWDPOatPhotos.vWD_gsDL.setValeur(WDAPIFichier.fRepTelechargement().opPlus("/"));
 			// The usable length is the bottom of the anchor label, as WIN_DL computes it.
-			GWDPOatPhotos.getInstance();
 			GWDPOatPhotos.vWD_gnLength.setValeur(mWD_STC_bottomanchor.getProp(EWDPropriete.PROP_Y).opPlus(mWD_STC_bottomanchor.getProp(EWDPropriete.PROP_HAUTEUR)));
 		}
 		catch(WDErreurNonFatale | WDException e)

@@ -144,8 +144,7 @@ public class AlbumPicker
 			
 			if(filePath==null)
 			{
-				ContentResolver contentResolver=AppManager.getInstance().getContentResolver();
-				cursor=contentResolver.query(uri,colonnes,null,null,null);
+				cursor=cr.query(uri,colonnes,null,null,null);
 				if(cursor!=null && cursor.moveToFirst())
 				{
 					int columnIndex=cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
